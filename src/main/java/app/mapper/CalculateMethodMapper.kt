@@ -1,0 +1,19 @@
+package app.mapper
+
+import hg.CalculationMethodEntity
+import org.greenrobot.prayertimes.api.model.CalculateMethod
+
+/**
+ * The trailing positional 0L compiles only because every named argument before it sits in its
+ * declared position.
+ */
+fun CalculateMethod.toCalculationEntity(): CalculationMethodEntity = CalculationMethodEntity(
+    id = id,
+    isha = isha,
+    name = name,
+    fajr = fajr,
+    selected = selected,
+    order = order,
+    calculationEnumKey = calculationEnumKey,
+    0L,
+)

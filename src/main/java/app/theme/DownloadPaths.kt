@@ -1,0 +1,15 @@
+package app.theme
+
+import app.util.SettingsStore
+
+object DownloadPaths {
+
+    /**
+     * Both paths are computed once, on first access to the object, and otherDir nests under
+     * downloadedDir.
+     */
+    @JvmField
+    val downloadedDir: String = SettingsStore.createPath("downloaded", "saved_data")
+    @JvmField
+    val otherDir: String = SettingsStore.createPath(downloadedDir, "other")
+}

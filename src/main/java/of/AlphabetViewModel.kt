@@ -1,0 +1,62 @@
+package of
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nd.a1_2
+import org.greenrobot.elifba.api.ElifbaModuleRepository
+import org.greenrobot.elifba.model.ArabicAlphabetModel
+import org.greenrobot.elifba.model.HarakatExamplesModel
+import org.greenrobot.elifba.model.HarakatObjectModel
+import org.greenrobot.elifba.model.QuizObjectModel
+
+internal class AlphabetViewModel : ViewModel() {
+
+	/**
+	 * Each stays null until its load completes, so observers must handle null.
+	 */
+	private val alphabetData = MutableLiveData<List<ArabicAlphabetModel>?>()
+	private val harakatData = MutableLiveData<List<HarakatObjectModel>?>()
+	private val harakatExamplesData = MutableLiveData<List<HarakatExamplesModel>?>()
+	private val quizData = MutableLiveData<List<QuizObjectModel>?>()
+
+	init {
+		// The four loads run in sequence, so alphabet is published first and quiz last. An
+		// exception from one load skips all later ones.
+		viewModelScope.launch {
+			// Assigning value needs the main thread. viewModelScope runs there, and withContext
+			// returns to it after each fetch.
+			alphabetData.value = loadAlphabet()
+			harakatData.value = loadHarakat()
+			harakatExamplesData.value = loadHarakatExamples()
+			quizData.value = loadQuiz()
+		}
+	}
+
+	val alphabet: LiveData<List<ArabicAlphabetModel>?>
+		get() = alphabetData
+
+	val harakat: LiveData<List<HarakatObjectModel>?>
+		get() = harakatData
+
+	val harakatExamples: LiveData<List<HarakatExamplesModel>?>
+		get() = harakatExamplesData
+
+	val quiz: LiveData<List<QuizObjectModel>?>
+		get() = quizData
+
+	private suspend fun loadAlphabet(): List<ArabicAlphabetModel> =
+		withContext(a1_2.b()) { ElifbaModuleRepository.fetchArabicAlphabet() }
+
+	private suspend fun loadHarakatExamples(): List<HarakatExamplesModel> =
+		withContext(a1_2.b()) { ElifbaModuleRepository.fetchHarakatLetters() }
+
+	private suspend fun loadHarakat(): List<HarakatObjectModel> =
+		withContext(a1_2.b()) { ElifbaModuleRepository.fetchHarakatVowelsExamples() }
+
+	private suspend fun loadQuiz(): List<QuizObjectModel> =
+		withContext(a1_2.b()) { ElifbaModuleRepository.fetchQuiz() }
+}

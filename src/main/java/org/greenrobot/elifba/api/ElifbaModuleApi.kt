@@ -1,0 +1,64 @@
+package org.greenrobot.elifba.api
+
+import app.net.http.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response as HttpResponse
+import config.ProjectHeader
+import org.greenrobot.elifba.ElifbaModule
+import org.greenrobot.elifba.model.ArabicAlphabetModel
+import org.greenrobot.elifba.model.HarakatExamplesModel
+import org.greenrobot.elifba.model.HarakatObjectModel
+import org.greenrobot.elifba.model.QuizObjectModel
+import app.ads.LookupKeyBuilder
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+
+interface ElifbaModuleApi {
+
+    @GET("v1/get_arabic_alphabet")
+    suspend fun getArabicAlpahabet(): Response<List<ArabicAlphabetModel>?>
+
+    @GET("v1/get_harakat_letters")
+    suspend fun getHarakatLetters(): Response<List<HarakatExamplesModel>?>
+
+    @GET("v1/get_harakat_vowel_examples")
+    suspend fun getHarakatVowelsExamples(): Response<List<HarakatObjectModel>?>
+
+    @GET("v1/get_quizs")
+    suspend fun getQuiz(): Response<List<QuizObjectModel>?>
+
+    companion object {
+        // Adds the project id header to every outgoing request.
+        private fun addProjectHeader(it: Interceptor.Chain): HttpResponse {
+            val newRequestBuilder = it.request()
+                .newBuilder()
+                .header(
+                    ProjectHeader.projectIdHeaderKey(),
+                    ProjectHeader.projectId()
+                )
+            return it.proceed(newRequestBuilder.build())
+        }
+
+        // A new client and Retrofit instance are built on every call. Nothing is cached.
+        fun createApi(): ElifbaModuleApi {
+            val instance: ElifbaModule? = ElifbaModule.getInstanceOrNull()
+            // The instance is null when the module is not configured, and that null application is
+            // passed on unchanged.
+            val key = LookupKeyBuilder.buildKey(instance?.application)
+            val client = OkHttpClient.Builder()
+                .addInterceptor {
+                    addProjectHeader(it)
+                }
+                .build()
+
+            return Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(key)
+                .client(client)
+                .build()
+                .create(ElifbaModuleApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package org.greenrobot.elifba.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson builds each exampleList entry as a QuizQuestinAnswerModel.
+ */
+@Keep
+data class QuizObjectModel(
+    @SerializedName("contentId")
+    val contentId: Int,
+    @SerializedName("exampleList")
+    val exampleList: List<QuizQuestinAnswerModel>
+)

@@ -1,0 +1,63 @@
+package org.greenrobot.prayerwuduguide
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import databinding.ActivityPrayerWuduGuideBinding
+import app.drawables.ResourceIds
+import app.drawables.ResourceStrings
+
+class PrayerWuduGuideActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityPrayerWuduGuideBinding
+    private lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPrayerWuduGuideBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Must run before any showInterstitialThen call. requireInstance throws
+        // IllegalStateException if PrayerWuduGuideModule.install was never called.
+        initInterstitials()
+        setupNavigation()
+    }
+
+    private fun initInterstitials() {
+        PrayerWuduGuideModule.requireInstance().interstitials.createAd(this)
+    }
+
+    private fun setupNavigation() {
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(ResourceIds.navHostPWG) as NavHostFragment
+        navController = navHostFragment.navController
+
+        binding.btnBack.setOnClickListener {
+            // popBackStack returns false when nothing is left to pop. Back then closes the
+            // activity. Otherwise the title is reset to the salah learning string, whichever
+            // destination is now shown.
+            val isNavigated = navController.popBackStack()
+            if (!isNavigated) {
+                finish()
+            } else {
+                setTitleRes(ResourceStrings.mn_pwg_txt_salah_learning)
+            }
+        }
+    }
+
+    fun setTitleRes(@StringRes titleRes: Int) {
+        binding.tvTitle.setText(titleRes)
+    }
+
+    /**
+     * cb runs only from the ad provider's completion callback, so callers' navigation waits on it.
+     */
+    fun showInterstitialThen(cb: () -> Unit) {
+        val module = PrayerWuduGuideModule.requireInstance()
+        module.interstitials.showAd("prayer_wudu_guide_inters", this) {
+            cb()
+        }
+    }
+}
