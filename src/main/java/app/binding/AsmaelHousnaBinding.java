@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_asmael_housna. All three fields are non-null once
@@ -66,19 +66,19 @@ public final class AsmaelHousnaBinding {
     // ConstraintLayout, or the cast below throws.
     missingId: {
       id = R.id.icBackIv;
-      ImageView icBackIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
       id = R.id.rvAsmaelHousna;
-      RecyclerView rvAsmaelHousna = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAsmaelHousna = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAsmaelHousna == null) {
         break missingId;
       }
 
       id = R.id.topBarLayout;
-      LinearLayout topBarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_asmael_housna_share, all resolved once in bind.
@@ -123,79 +123,79 @@ public final class AsmaelHousnaShareBinding {
       id = R.id.asmaLayout;
       // A view with this id but a different class throws ClassCastException here, not the
       // missing-view exception.
-      ConstraintLayout asmaLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout asmaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (asmaLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_share_photo;
-      TextView btnSharePhoto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSharePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSharePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_share_text;
-      TextView btnShareText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareText == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.icBackIv;
-      ImageView icBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageSix = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageEight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEight == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayoutThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutThree == null) {
         break missingId;
       }
 
       id = R.id.rvAsmaelHousna;
-      RecyclerView rvAsmaelHousna = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAsmaelHousna = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAsmaelHousna == null) {
         break missingId;
       }
 
       id = R.id.tv_arabic;
-      TextView tvArabic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvArabic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArabic == null) {
         break missingId;
       }
 
       id = R.id.tv_meaning;
-      TextView tvMeaning = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMeaning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final, non-null references to the views of fragment_favorites, resolved once in bind.
@@ -79,37 +79,37 @@ public final class FavoritesBinding {
     // order is reported.
     missingId: {
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.favoritesRv;
-      RecyclerView favoritesRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView favoritesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (favoritesRv == null) {
         break missingId;
       }
 
       id = R.id.icBackIv;
-      ImageView icBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.moduleTitleTv;
-      TextView moduleTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moduleTitle == null) {
         break missingId;
       }
 
       id = R.id.topBarLayout;
-      LinearLayout topBarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.topFavoriteIv;
-      ImageView topFavorite = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topFavorite == null) {
         break missingId;
       }

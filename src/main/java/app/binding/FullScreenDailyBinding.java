@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final, non-null references to the views of fragment_full_screen_daily, resolved once in
@@ -115,67 +115,67 @@ public final class FullScreenDailyBinding {
     // the first missing id is reported.
     missingId: {
       id = R.id.arabicTv;
-      TextView arabicTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arabicTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arabicTv == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.icBackIv;
-      ImageView icBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.placeInSurahTv;
-      TextView placeInSurahTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView placeInSurahTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeInSurahTv == null) {
         break missingId;
       }
 
       id = R.id.sharePhotoTv;
-      TextView sharePhotoTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sharePhotoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharePhotoTv == null) {
         break missingId;
       }
 
       id = R.id.shareTextTv;
-      TextView shareTextTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shareTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextTv == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class FullScreenDailyBinding {
       id = R.id.sharedLL;
       // sharedLL is cast to ConstraintLayout despite its name. A view of another class here throws
       // ClassCastException, not the missing-view exception.
-      ConstraintLayout sharedLL = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sharedLL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedLL == null) {
         break missingId;
       }
 
       id = R.id.translatedTv;
-      TextView translatedTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView translatedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translatedTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_home. Its root is the DrawerLayout itself, and leftMenu and mainContent are
@@ -69,7 +69,7 @@ public final class HomeBinding {
     missingId: {
       id = R.id.leftMenu;
       // Kept as a plain View because the nested binding, not this one, reads its children.
-      View leftMenu = ViewFinder.findChildViewById(rootView, id);
+      View leftMenu = ViewBindings.findChildViewById(rootView, id);
       if (leftMenu == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class HomeBinding {
       LeftMenuBinding binding_leftMenu = LeftMenuBinding.bind(leftMenu);
 
       id = R.id.mainContent;
-      View mainContent = ViewFinder.findChildViewById(rootView, id);
+      View mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
       HomeContentBinding binding_mainContent = HomeContentBinding.bind(mainContent);
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views under a LinearLayout root. This class has no inflate methods, so
@@ -180,37 +180,37 @@ public final class HomeContentBinding {
       // id is set before each lookup so that it names the view that was not found when control
       // breaks out.
       id = R.id.arabicAsmaTv;
-      TextView arabicAsmaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arabicAsmaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arabicAsmaTv == null) {
         break missingId;
       }
 
       id = R.id.arabicAyahTv;
-      TextView arabicAyahTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arabicAyahTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arabicAyahTv == null) {
         break missingId;
       }
 
       id = R.id.arabicDuaTv;
-      TextView arabicDuaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arabicDuaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arabicDuaTv == null) {
         break missingId;
       }
 
       id = R.id.arabicHadithTv;
-      TextView arabicHadithTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arabicHadithTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arabicHadithTv == null) {
         break missingId;
       }
 
       id = R.id.asmaelHousnaLayout;
-      ConstraintLayout asmaelHousnaLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout asmaelHousnaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (asmaelHousnaLayout == null) {
         break missingId;
       }
 
       id = R.id.ayaSurahNameTv;
-      TextView ayaSurahNameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ayaSurahNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ayaSurahNameTv == null) {
         break missingId;
       }
@@ -219,37 +219,37 @@ public final class HomeContentBinding {
       // becomes btnHomeSubscription, main_scroll_view becomes mainScrollView. Search for the id,
       // not the field name, when changing the layout.
       id = R.id.btn_home_subscription;
-      ImageView btnHomeSubscription = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnHomeSubscription = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHomeSubscription == null) {
         break missingId;
       }
 
       id = R.id.categoriesRv;
-      RecyclerView categoriesRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView categoriesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRv == null) {
         break missingId;
       }
 
       id = R.id.dailyAyahLayout;
-      LinearLayout dailyAyahLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyAyahLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyAyahLayout == null) {
         break missingId;
       }
 
       id = R.id.dailyDuaLayout;
-      LinearLayout dailyDuaLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyDuaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyDuaLayout == null) {
         break missingId;
       }
 
       id = R.id.dailyHadithLayout;
-      LinearLayout dailyHadithLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyHadithLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyHadithLayout == null) {
         break missingId;
       }
 
       id = R.id.duaSurahNameTv;
-      TextView duaSurahNameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView duaSurahNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duaSurahNameTv == null) {
         break missingId;
       }
@@ -257,55 +257,55 @@ public final class HomeContentBinding {
       // Both Guidelines are required like any other view, so removing either from the layout makes
       // bind() fail.
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.hadithSurahNameTv;
-      TextView hadithSurahNameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hadithSurahNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hadithSurahNameTv == null) {
         break missingId;
       }
 
       id = R.id.icMenu;
-      ImageView icMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMenu == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.main_scroll_view;
-      ScrollView mainScrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView mainScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.meaningAsmaTv;
-      TextView meaningAsmaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView meaningAsmaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meaningAsmaTv == null) {
         break missingId;
       }
 
       id = R.id.moduleTitleTv;
-      TextView moduleTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moduleTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moduleTitleTv == null) {
         break missingId;
       }
 
       id = R.id.nameAsmaTv;
-      TextView nameAsmaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameAsmaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameAsmaTv == null) {
         break missingId;
       }
@@ -313,55 +313,55 @@ public final class HomeContentBinding {
       // Only the container view is bound here; this class neither creates nor looks up any
       // fragment inside it.
       id = R.id.remainingTimeContainer;
-      FragmentContainerView remainingTimeContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView remainingTimeContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbarRL;
-      LinearLayout toolbarRL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarRL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRL == null) {
         break missingId;
       }
 
       id = R.id.translateAyaTv;
-      TextView translateAyaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView translateAyaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateAyaTv == null) {
         break missingId;
       }
 
       id = R.id.translateDuaTv;
-      TextView translateDuaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView translateDuaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateDuaTv == null) {
         break missingId;
       }
 
       id = R.id.translateHadithTv;
-      TextView translateHadithTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView translateHadithTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateHadithTv == null) {
         break missingId;
       }
 
       id = R.id.viewAllAsmaelHousna;
-      TextView viewAllAsmaelHousna = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewAllAsmaelHousna = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllAsmaelHousna == null) {
         break missingId;
       }
 
       id = R.id.viewAllAyat;
-      TextView viewAllAyat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewAllAyat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllAyat == null) {
         break missingId;
       }
 
       id = R.id.viewAllDua;
-      TextView viewAllDua = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewAllDua = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllDua == null) {
         break missingId;
       }
 
       id = R.id.viewAllHadith;
-      TextView viewAllHadith = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewAllHadith = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllHadith == null) {
         break missingId;
       }

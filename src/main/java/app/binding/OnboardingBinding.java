@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final, non-null references to the views of fragment_onboarding, resolved once in bind. The
@@ -69,7 +69,7 @@ public final class OnboardingBinding {
     // Only the first missing id in this order is reported.
     missingId: {
       id = R.id.ivOnboardingContent;
-      ImageView ivOnboardingContent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOnboardingContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnboardingContent == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class OnboardingBinding {
       // The view with id loading_lottie must be a LottieAnimationView, or this cast throws
       // ClassCastException.
       LottieAnimationView loadingLottie =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.tvTutInfo;
-      TextView tvTutInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTutInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTutTitle;
-      TextView tvTutTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutTitle == null) {
         break missingId;
       }

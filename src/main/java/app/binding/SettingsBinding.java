@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final, non-null references to the views of fragment_settings, resolved once in bind.
@@ -73,31 +73,31 @@ public final class SettingsBinding {
     // comes from id icBackIv.
     missingId: {
       id = R.id.btn_consent;
-      TextView btnConsent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnConsent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConsent == null) {
         break missingId;
       }
 
       id = R.id.btn_licences;
-      TextView btnLicences = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnLicences = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLicences == null) {
         break missingId;
       }
 
       id = R.id.btn_subscription_control;
-      TextView btnSubscriptionControl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSubscriptionControl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscriptionControl == null) {
         break missingId;
       }
 
       id = R.id.icBackIv;
-      ImageView icBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.topBarLayout;
-      LinearLayout topBarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }

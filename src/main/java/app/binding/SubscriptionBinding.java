@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_subscription layout. Every public field is
@@ -208,31 +208,31 @@ public final class SubscriptionBinding {
       // found. Lookups run in field order, so only the first missing view is reported even if
       // several are absent.
       id = R.id.flContinueOverlay;
-      FrameLayout continueOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout continueOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueOverlay == null) {
         break missingId;
       }
 
       id = R.id.flPbFirstOptionContainer;
-      FrameLayout firstOptionContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout firstOptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.flPbSecondOptionContainer;
-      FrameLayout secondOptionContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout secondOptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.flSubscriptionOption1Wrapper;
-      FrameLayout subscriptionOption1Wrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout subscriptionOption1Wrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionOption1Wrapper == null) {
         break missingId;
       }
 
       id = R.id.flSubscriptionOption2Wrapper;
-      FrameLayout subscriptionOption2Wrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout subscriptionOption2Wrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionOption2Wrapper == null) {
         break missingId;
       }
@@ -240,127 +240,127 @@ public final class SubscriptionBinding {
       // The Guideline is required like any other view; removing it from the layout makes bind()
       // fail just as a missing text view would.
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.ivSubsClose;
-      ImageView ivSubsClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSubsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubsClose == null) {
         break missingId;
       }
 
       id = R.id.llSubscriptionOption1Wrapper;
-      LinearLayout llSubscriptionOption1Wrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSubscriptionOption1Wrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubscriptionOption1Wrapper == null) {
         break missingId;
       }
 
       id = R.id.llSubscriptionOption2Wrapper;
-      LinearLayout llSubscriptionOption2Wrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSubscriptionOption2Wrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubscriptionOption2Wrapper == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSubscriptionContinue;
-      TextView tvBtnSubscriptionContinue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBtnSubscriptionContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSubscriptionContinue == null) {
         break missingId;
       }
 
       id = R.id.tvRestore;
-      TextView tvRestore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tvSubsAutoRenewalDesc;
-      TextView tvSubsAutoRenewalDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubsAutoRenewalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubsAutoRenewalDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption1Discount;
-      TextView tvSubscriptionOption1Discount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption1Discount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption1Discount == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption1PerPeriod;
-      TextView tvSubscriptionOption1PerPeriod = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption1PerPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption1PerPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption1Period;
-      TextView tvSubscriptionOption1Period = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption1Period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption1Period == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption1Price;
-      TextView tvSubscriptionOption1Price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption1Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption1Price == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption2Discount;
-      TextView tvSubscriptionOption2Discount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption2Discount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption2Discount == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption2PerPeriod;
-      TextView tvSubscriptionOption2PerPeriod = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption2PerPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption2PerPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption2Period;
-      TextView tvSubscriptionOption2Period = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption2Period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption2Period == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionOption2Price;
-      TextView tvSubscriptionOption2Price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscriptionOption2Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionOption2Price == null) {
         break missingId;
       }
 
       id = R.id.unlock_features_layout;
-      LinearLayout unlockFeaturesLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout unlockFeaturesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlockFeaturesLayout == null) {
         break missingId;
       }

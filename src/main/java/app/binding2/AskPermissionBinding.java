@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class AskPermissionBinding {
@@ -50,7 +50,7 @@ public final class AskPermissionBinding {
     // accept is checked before decline, so if both are absent only the accept id is reported.
     missingId: {
       id = res.ViewIds.accept;
-      TextView acceptText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView acceptText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptText == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class AskPermissionBinding {
       id = res.ViewIds.decline;
       // A view under decline that is not a TextView throws ClassCastException, not the
       // missing-view error.
-      TextView declineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView declineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (declineText == null) {
         break missingId;
       }

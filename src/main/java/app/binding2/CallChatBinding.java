@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout rooted in a {@link LinearLayoutCompat}.
@@ -85,73 +85,73 @@ public final class CallChatBinding {
     // was not found.
     missingId: {
       id = ViewIds.bottomLL;
-      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ViewIds.callIV;
-      ImageView callIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView callIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_contact_image;
-      ImageView contactImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView contactImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactImage == null) {
         break missingId;
       }
 
       id = ViewIds.messageET;
-      EditText messageInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = ViewIds.messages;
-      ImageView messages = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messages = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
       id = ViewIds.personIV;
-      ImageView personIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView personIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personIcon == null) {
         break missingId;
       }
 
       id = ViewIds.sendMessage;
-      ImageView sendMessage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }
 
       id = ViewIds.settingsIV;
-      ImageView settingsIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.textView11;
-      TextView infoLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLabel == null) {
         break missingId;
       }
 
       id = ViewIds.topRL;
-      RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tv_caller_name_number;
-      TextView callerNameNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callerNameNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerNameNumber == null) {
         break missingId;
       }
 
       id = ViewIds.tv_duration;
-      TextView durationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

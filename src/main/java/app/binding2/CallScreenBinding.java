@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class CallScreenBinding {
@@ -60,7 +60,7 @@ public final class CallScreenBinding {
     missingId: {
       View callEnd;
       id = res.ViewIds.layout_call_end;
-      callEnd = ViewFinder.findChildViewById(rootView, id);
+      callEnd = ViewBindings.findChildViewById(rootView, id);
       if (callEnd == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class CallScreenBinding {
 
       View callRinging;
       id = res.ViewIds.layout_call_ringing;
-      callRinging = ViewFinder.findChildViewById(rootView, id);
+      callRinging = ViewBindings.findChildViewById(rootView, id);
       if (callRinging == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class CallScreenBinding {
 
       View inCall;
       id = res.ViewIds.layout_in_call;
-      inCall = ViewFinder.findChildViewById(rootView, id);
+      inCall = ViewBindings.findChildViewById(rootView, id);
       if (inCall == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CallScreenBinding {
 
       View keypad;
       id = res.ViewIds.layout_keypad;
-      keypad = ViewFinder.findChildViewById(rootView, id);
+      keypad = ViewBindings.findChildViewById(rootView, id);
       if (keypad == null) {
         break missingId;
       }

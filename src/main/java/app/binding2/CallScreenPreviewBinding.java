@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class CallScreenPreviewBinding {
@@ -98,42 +98,42 @@ public final class CallScreenPreviewBinding {
       id = res.ViewIds.acceptIV;
       // Each cast throws ClassCastException if the view with that id has another type; only a null
       // result takes the break.
-      acceptImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      acceptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (acceptImage == null) {
         break missingId;
       }
 
       ImageView avatar;
       id = res.ViewIds.avatar;
-      avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       ImageView backImage;
       id = res.ViewIds.backIV;
-      backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       ImageView background;
       id = res.ViewIds.bgImage;
-      background = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       LinearLayoutCompat bottomLayout;
       id = res.ViewIds.bottomLL;
-      bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       ImageView declineImage;
       id = res.ViewIds.declineIV;
-      declineImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      declineImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (declineImage == null) {
         break missingId;
       }
@@ -144,35 +144,35 @@ public final class CallScreenPreviewBinding {
 
       TextView name;
       id = res.ViewIds.name;
-      name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       ImageView nextImage;
       id = res.ViewIds.nextIV;
-      nextImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      nextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       TextView callScreenText;
       id = res.ViewIds.setCallScreen;
-      callScreenText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      callScreenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callScreenText == null) {
         break missingId;
       }
 
       ImageView setToPersonImage;
       id = res.ViewIds.setToPerson;
-      setToPersonImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      setToPersonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setToPersonImage == null) {
         break missingId;
       }
 
       VideoView videoView;
       id = res.ViewIds.video_view;
-      videoView = (VideoView) ViewFinder.findChildViewById(rootView, id);
+      videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class HomeBinding {
@@ -51,7 +51,7 @@ public final class HomeBinding {
     missingId: {
       // progress is checked before themesRV, so when both are absent the message names progress.
       id = res.ViewIds.progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class HomeBinding {
       id = res.ViewIds.themesRV;
       // The cast needs the androidx RecyclerView; any other type under themesRV throws
       // ClassCastException.
-      RecyclerView themesList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView themesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (themesList == null) {
         break missingId;
       }

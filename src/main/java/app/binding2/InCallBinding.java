@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the in-call screen layout.
@@ -77,7 +77,7 @@ public final class InCallBinding {
     // A break from this block lands on the error path with id still set to the failed lookup.
     missingId: {
       id = ViewIds.bottomLL;
-      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -85,55 +85,55 @@ public final class InCallBinding {
       // The ID is assigned before each lookup, so the error path can name the view that was not
       // found.
       id = ViewIds.btn_end_call;
-      ImageView endCallButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView endCallButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endCallButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_mute;
-      ImageView muteButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView muteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_show_keypad;
-      ImageView keypadButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView keypadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_speaker;
-      ImageView speakerButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView speakerButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (speakerButton == null) {
         break missingId;
       }
 
       id = ViewIds.iv_contact_image;
-      ImageView contactImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView contactImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactImage == null) {
         break missingId;
       }
 
       id = ViewIds.topRL;
-      RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tv_caller_name;
-      TextView callerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_caller_number;
-      TextView callerNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerNumber == null) {
         break missingId;
       }
 
       id = ViewIds.tv_duration;
-      TextView durationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

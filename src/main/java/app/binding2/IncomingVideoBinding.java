@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the incoming video call layout.
@@ -66,50 +66,50 @@ public final class IncomingVideoBinding {
     // A break leaves id holding the ID whose lookup returned null.
     missingId: {
       id = ViewIds.bottomRL;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ViewIds.btn_no;
-      ImageView noButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView noButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_yes;
-      ImageView yesButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView yesButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }
 
       id = ViewIds.contactImageRL;
-      RelativeLayout contactImageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contactImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactImageLayout == null) {
         break missingId;
       }
 
       id = ViewIds.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.iv_contact_image;
-      ImageView contactImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView contactImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactImage == null) {
         break missingId;
       }
 
       id = ViewIds.tv_caller_number;
-      TextView callerNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerNumber == null) {
         break missingId;
       }
 
       // This view is cast to VideoView, so the layout must declare that type.
       id = ViewIds.video_view;
-      VideoView videoView = (VideoView) ViewFinder.findChildViewById(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

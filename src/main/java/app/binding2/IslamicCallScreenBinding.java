@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class IslamicCallScreenBinding {
@@ -69,35 +69,35 @@ public final class IslamicCallScreenBinding {
       id = res.ViewIds.backIV;
       // A wrong view type fails the cast with ClassCastException instead of reaching the
       // missing-view message.
-      backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       LinearLayout bottomContainer;
       id = res.ViewIds.bottomContainer;
-      bottomContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       TextView title;
       id = res.ViewIds.title;
-      title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       LinearLayout topContainer;
       id = res.ViewIds.topContainer;
-      topContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      topContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       RelativeLayout topRelativeLayout;
       id = res.ViewIds.topRL;
-      topRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      topRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRelativeLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dial keypad layout.
@@ -102,20 +102,20 @@ public final class KeypadBinding {
     // Breaking out skips the return and leaves id set to the view that could not be found.
     missingId: {
       id = ViewIds.bottomCL;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ViewIds.btn_call;
-      ImageView callButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView callButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       // Required like the rest; without it, bind throws even though no field on it is read here.
       id = ViewIds.dummrl;
-      RelativeLayout dummyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout dummyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dummyLayout == null) {
         break missingId;
       }
@@ -123,79 +123,79 @@ public final class KeypadBinding {
       // The iv_keypad_* views are cast to TextView. The layout must declare them as TextView or a
       // subclass, or the cast throws ClassCastException rather than the missing-view error.
       id = ViewIds.iv_keypad_0;
-      TextView keypad0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_1;
-      TextView keypad1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_2;
-      TextView keypad2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_3;
-      TextView keypad3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_4;
-      TextView keypad4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_5;
-      TextView keypad5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_6;
-      TextView keypad6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_7;
-      TextView keypad7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_8;
-      TextView keypad8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_9;
-      TextView keypad9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypad9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_square;
-      TextView keypadSquare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypadSquare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypadSquare == null) {
         break missingId;
       }
 
       id = ViewIds.iv_keypad_star;
-      TextView keypadStar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypadStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypadStar == null) {
         break missingId;
       }
 
       id = ViewIds.numberTV;
-      TextView numberText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class KeypadBinding {
       // The tv_ views are cast to ImageView, so their layout type must match that cast, not the
       // prefix.
       id = ViewIds.tv_delete_keypad;
-      ImageView deleteButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ViewIds.tv_hide_keypad;
-      ImageView hideKeypadButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hideKeypadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideKeypadButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import rf.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code ics_list_item_home} layout file.
@@ -58,13 +58,13 @@ public final class ListItemHomeBinding {
     int id;
     missingId: {
       id = ViewIds.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.bgImage;
-      ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ListItemHomeBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = ViewIds.name;
-      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class ThemeChangedDialogBinding {
@@ -49,7 +49,7 @@ public final class ThemeChangedDialogBinding {
     missingId: {
       // Only one required view; its id is kept so the message can name it.
       id = res.ViewIds.oktv;
-      TextView okText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }

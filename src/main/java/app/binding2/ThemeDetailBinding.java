@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding to help manipulate views. */
 public final class ThemeDetailBinding {
@@ -71,28 +71,28 @@ public final class ThemeDetailBinding {
       LinearLayoutCompat bottomLayout;
       id = res.ViewIds.bottomLL;
       // Casts fail with ClassCastException on a type mismatch; only a null result takes the break.
-      bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       RelativeLayout loadingLayout;
       id = res.ViewIds.loading;
-      loadingLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       TextView setCallScreenText;
       id = res.ViewIds.setCallScreen;
-      setCallScreenText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      setCallScreenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setCallScreenText == null) {
         break missingId;
       }
 
       ImageView setToPersonImage;
       id = res.ViewIds.setToPerson;
-      setToPersonImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      setToPersonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setToPersonImage == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ThemeDetailBinding {
       ViewPager2 viewPager;
       id = res.ViewIds.viewPager;
       // The cast needs the androidx ViewPager2; any other view type under this id fails it.
-      viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import quran.LayoutIds;
 import quran.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the surah list row. bind resolves every field once, so none is null afterwards.
@@ -72,19 +72,19 @@ public final class SurahItemBinding {
     // view that was not found.
     missingId: {
       id = ViewIds.ayahNumberTv;
-      TextView ayahNumber = ViewFinder.findChildView(rootView, id);
+      TextView ayahNumber = ViewBindings.findChildViewById(rootView, id);
       if (ayahNumber == null) {
         break missingId;
       }
 
       id = ViewIds.revelationTypeTv;
-      TextView revelationType = ViewFinder.findChildView(rootView, id);
+      TextView revelationType = ViewBindings.findChildViewById(rootView, id);
       if (revelationType == null) {
         break missingId;
       }
 
       id = ViewIds.surahArabicNameTv;
-      TextView surahArabicName = ViewFinder.findChildView(rootView, id);
+      TextView surahArabicName = ViewBindings.findChildViewById(rootView, id);
       if (surahArabicName == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class SurahItemBinding {
       LinearLayout surahLayout = (LinearLayout) rootView;
 
       id = ViewIds.surahNameTv;
-      TextView surahName = ViewFinder.findChildView(rootView, id);
+      TextView surahName = ViewBindings.findChildViewById(rootView, id);
       if (surahName == null) {
         break missingId;
       }

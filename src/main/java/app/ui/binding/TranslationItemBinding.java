@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import quran.LayoutIds;
 import quran.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the translation row. After bind succeeds, every field is non-null.
@@ -61,7 +61,7 @@ public final class TranslationItemBinding {
     // The ID is recorded before each lookup so the thrown message names the view that is absent.
     missingId: {
       id = ViewIds.ayahNumber;
-      TextView ayahNumber = ViewFinder.findChildView(rootView, id);
+      TextView ayahNumber = ViewBindings.findChildViewById(rootView, id);
       if (ayahNumber == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class TranslationItemBinding {
       LinearLayout translationLayout = (LinearLayout) rootView;
 
       id = ViewIds.translationTv;
-      TextView translationText = ViewFinder.findChildView(rootView, id);
+      TextView translationText = ViewBindings.findChildViewById(rootView, id);
       if (translationText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton;
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated options panel with a LinearLayout root. All fourteen child views are
@@ -112,13 +112,13 @@ public final class AdvancedOptionsBinding {
     // several views are absent, the exception names the earliest in that order.
     missingId: {
       id = ResourceIds.advanced;
-      IconedTextView advancedToggle = (IconedTextView) ViewFinder.find(rootView, id);
+      IconedTextView advancedToggle = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (advancedToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.advancedContainer;
-      LinearLayout advancedContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout advancedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (advancedContainer == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class AdvancedOptionsBinding {
       // The radio buttons are found by their own IDs rather than through selectVersesGroup, so
       // each needs an ID in the layout.
       id = ResourceIds.currVerse;
-      PeaceRadioButton currVerseRadio = (PeaceRadioButton) ViewFinder.find(rootView, id);
+      PeaceRadioButton currVerseRadio = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (currVerseRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.fromVerse;
-      AppCompatEditText fromVerseInput = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText fromVerseInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fromVerseInput == null) {
         break missingId;
       }
 
       id = ResourceIds.includeAr;
-      PeaceCheckBox includeArabicCheckBox = (PeaceCheckBox) ViewFinder.find(rootView, id);
+      PeaceCheckBox includeArabicCheckBox = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (includeArabicCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.includeFootnotes;
-      PeaceCheckBox includeFootnotesCheckBox = (PeaceCheckBox) ViewFinder.find(rootView, id);
+      PeaceCheckBox includeFootnotesCheckBox = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (includeFootnotesCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeInputs;
-      LinearLayout rangeInputs = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rangeInputs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rangeInputs == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class AdvancedOptionsBinding {
       // rangeInputsTitle is typed as plain TextView, unlike the AppCompat text views elsewhere, so
       // any TextView subclass in the layout passes the cast.
       id = ResourceIds.rangeInputsTitle;
-      TextView rangeInputsTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView rangeInputsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rangeInputsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.selectVerses;
-      PeaceRadioGroup selectVersesGroup = (PeaceRadioGroup) ViewFinder.find(rootView, id);
+      PeaceRadioGroup selectVersesGroup = (PeaceRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectVersesGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.toVerse;
-      AppCompatEditText toVerseInput = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText toVerseInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (toVerseInput == null) {
         break missingId;
       }
 
       id = ResourceIds.translsGroup;
-      PeaceCheckboxGroup translationsGroup = (PeaceCheckboxGroup) ViewFinder.find(rootView, id);
+      PeaceCheckboxGroup translationsGroup = (PeaceCheckboxGroup) ViewBindings.findChildViewById(rootView, id);
       if (translationsGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.translsGroupTitle;
-      AppCompatTextView translationsGroupTitle = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView translationsGroupTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (translationsGroupTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.verseRange;
-      PeaceRadioButton verseRangeRadio = (PeaceRadioButton) ViewFinder.find(rootView, id);
+      PeaceRadioButton verseRangeRadio = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (verseRangeRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.whatsappStyling;
-      PeaceCheckBox whatsappStylingCheckBox = (PeaceCheckBox) ViewFinder.find(rootView, id);
+      PeaceCheckBox whatsappStylingCheckBox = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (whatsappStylingCheckBox == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The app header under a LinearLayout root: an app name, close and menu icons, and two
@@ -63,19 +63,19 @@ public final class AppHeaderBinding {
 		// names the first view that came back null.
 		int id;
 		id = ResourceIds.appName;
-		AppCompatTextView appName = (AppCompatTextView)ViewFinder.findView(rootView, id);
+		AppCompatTextView appName = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 		if (appName != null) {
 			id = ResourceIds.close;
-			AppCompatImageView close = (AppCompatImageView)ViewFinder.findView(rootView, id);
+			AppCompatImageView close = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 			if (close != null) {
 				id = ResourceIds.container;
-				LinearLayout container = (LinearLayout)ViewFinder.findView(rootView, id);
+				LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
 				if (container != null) {
 					id = ResourceIds.header;
-					LinearLayout header = (LinearLayout)ViewFinder.findView(rootView, id);
+					LinearLayout header = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
 					if (header != null) {
 						id = ResourceIds.menuIcon;
-						AppCompatImageView menuIcon = (AppCompatImageView)ViewFinder.findView(rootView, id);
+						AppCompatImageView menuIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 						if (menuIcon != null) {
 							// The root cast is done only after all five children are found, so a
 							// missing child is reported ahead of a wrong root type.

@@ -11,7 +11,7 @@ import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AudioOptionExplorerBinding {
   private final NestedScrollView rootView;
@@ -67,27 +67,27 @@ public final class AudioOptionExplorerBinding {
     int id;
     missingId: {
       id = ResourceIds.audioBoth;
-      PeaceRadioButton audioBoth = (PeaceRadioButton) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioButton audioBoth = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (audioBoth == null) {
         break missingId;
       }
 
       id = ResourceIds.audioOnlyArabic;
       PeaceRadioButton audioOnlyArabic =
-          (PeaceRadioButton) ViewFinder.findChildViewById(rootView, id);
+          (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (audioOnlyArabic == null) {
         break missingId;
       }
 
       id = ResourceIds.audioOnlyTranslation;
       PeaceRadioButton audioOnlyTranslation =
-          (PeaceRadioButton) ViewFinder.findChildViewById(rootView, id);
+          (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (audioOnlyTranslation == null) {
         break missingId;
       }
 
       id = ResourceIds.audioOption;
-      PeaceRadioGroup audioOption = (PeaceRadioGroup) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioGroup audioOption = (PeaceRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (audioOption == null) {
         break missingId;
       }

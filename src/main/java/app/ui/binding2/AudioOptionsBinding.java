@@ -10,7 +10,7 @@ import org.greenrobot.quranrepo.views.helper.CheckBox2;
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of an audio options layout whose root is a LinearLayout.
@@ -73,55 +73,55 @@ public final class AudioOptionsBinding {
             // Each id must be assigned before its lookup, because the error path reads whatever id
             // held when the block was left.
             id = ResourceIds.audioOption;
-            IconedTextView audioOption = ViewFinder.find(rootView, id);
+            IconedTextView audioOption = ViewBindings.findChildViewById(rootView, id);
             if (audioOption == null) {
                 break missingId;
             }
 
             id = ResourceIds.autoplay;
-            LinearLayout autoplay = ViewFinder.find(rootView, id);
+            LinearLayout autoplay = ViewBindings.findChildViewById(rootView, id);
             if (autoplay == null) {
                 break missingId;
             }
 
             id = ResourceIds.autoplayCheckbox;
-            CheckBox2 autoplayCheckbox = ViewFinder.find(rootView, id);
+            CheckBox2 autoplayCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (autoplayCheckbox == null) {
                 break missingId;
             }
 
             id = ResourceIds.header;
-            AppCompatTextView header = ViewFinder.find(rootView, id);
+            AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ResourceIds.manageAudio;
-            IconedTextView manageAudio = ViewFinder.find(rootView, id);
+            IconedTextView manageAudio = ViewBindings.findChildViewById(rootView, id);
             if (manageAudio == null) {
                 break missingId;
             }
 
             id = ResourceIds.playbackSpeed;
-            IconedTextView playbackSpeed = ViewFinder.find(rootView, id);
+            IconedTextView playbackSpeed = ViewBindings.findChildViewById(rootView, id);
             if (playbackSpeed == null) {
                 break missingId;
             }
 
             id = ResourceIds.repeat;
-            LinearLayout repeat = ViewFinder.find(rootView, id);
+            LinearLayout repeat = ViewBindings.findChildViewById(rootView, id);
             if (repeat == null) {
                 break missingId;
             }
 
             id = ResourceIds.repeatCheckbox;
-            CheckBox2 repeatCheckbox = ViewFinder.find(rootView, id);
+            CheckBox2 repeatCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (repeatCheckbox == null) {
                 break missingId;
             }
 
             id = ResourceIds.selectReciter;
-            IconedTextView selectReciter = ViewFinder.find(rootView, id);
+            IconedTextView selectReciter = ViewBindings.findChildViewById(rootView, id);
             if (selectReciter == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BoldHeaderBinding {
   private final LinearLayout rootView;
@@ -63,14 +63,14 @@ public final class BoldHeaderBinding {
     missingId: {
       // The backIcon field is found under ResourceIds.back.
       id = ResourceIds.back;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.rightIcon;
       AppCompatImageView rightIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class BoldHeaderBinding {
       // search is an included layout. Only its root is checked here, and then it is wrapped by
       // SearchBoxBinding.bind.
       id = ResourceIds.search;
-      View search = ViewFinder.findChildViewById(rootView, id);
+      View search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BoldHeaderBinding {
 
       id = ResourceIds.searchIcon;
       AppCompatImageView searchIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class BoldHeaderBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

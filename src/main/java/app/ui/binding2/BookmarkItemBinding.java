@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one bookmark row. The fields are final and set only through bind, so none of them is
@@ -64,7 +64,7 @@ public final class BookmarkItemBinding {
     int id;
     missingId: {
       id = ResourceIds.chapterNo;
-      AppCompatTextView chapterNo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chapterNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterNo == null) {
         break missingId;
       }
@@ -72,25 +72,25 @@ public final class BookmarkItemBinding {
       id = ResourceIds.check;
       // check and menu are both cast to AppCompatImageView. A layout that declares another type
       // there throws ClassCastException, not the missing-view error.
-      AppCompatImageView check = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = ResourceIds.menu;
-      AppCompatImageView menu = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView menu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = ResourceIds.text;
-      AppCompatTextView text = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = ResourceIds.thumb;
-      RelativeLayout thumb = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.quranrepo.widgets.tablayout.BottomTabLayout;
 
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root; header is a nested AppBarBinding rather than a single view.
@@ -43,7 +43,7 @@ public final class BottomTabBinding {
         int id;
         missingId: {
             id = ResourceIds.bottomTabLayout;
-            BottomTabLayout bottomTabLayout = ViewFinder.find(rootView, id);
+            BottomTabLayout bottomTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomTabLayout == null) {
                 break missingId;
             }
@@ -52,14 +52,14 @@ public final class BottomTabBinding {
             // The header view is found untyped and handed to AppBarBinding.bind. Only a null
             // lookup here reports header's id, and viewPager is not checked until that bind
             // returns.
-            View _header = ViewFinder.find(rootView, id);
+            View _header = ViewBindings.findChildViewById(rootView, id);
             if (_header == null) {
                 break missingId;
             }
             AppBarBinding header = AppBarBinding.bind(_header);
 
             id = ResourceIds.viewPager;
-            ViewPager2 viewPager = ViewFinder.find(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
@@ -83,37 +83,37 @@ public final class ChapterInfoCardBinding {
     int id;
     missingId: {
       id = ResourceIds.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = ResourceIds.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.info;
-      AppCompatTextView info = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = ResourceIds.revlType;
-      AppCompatTextView revlType = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView revlType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (revlType == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ChapterInfoCardBinding {
       // title must be an IconedTextView. A plain TextView with this id in the layout fails the
       // cast with ClassCastException.
       id = ResourceIds.title;
-      IconedTextView title = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView title = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

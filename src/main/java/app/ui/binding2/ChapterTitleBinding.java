@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +35,10 @@ public final class ChapterTitleBinding {
     @NonNull
     public static ChapterTitleBinding bind(@NonNull View rootView) {
         int id = ResourceIds.chapterIcon;
-        ChapterIcon chapterIcon = (ChapterIcon) w3.a_2.a(rootView, id);
+        ChapterIcon chapterIcon = (ChapterIcon) ViewBindings.findChildViewById(rootView, id);
         if (chapterIcon != null){
             id = ResourceIds.frameBG;
-            AppCompatImageView frameBg = (AppCompatImageView) w3.a_2.a(rootView, id);
+            AppCompatImageView frameBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (frameBg != null) {
                 return new ChapterTitleBinding((FrameLayout) rootView, chapterIcon, frameBg);
             }

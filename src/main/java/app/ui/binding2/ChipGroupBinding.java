@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ public final class ChipGroupBinding {
     @NonNull
     public static ChipGroupBinding bind(@NonNull View rootView) {
         int id = ResourceIds.chipGroup;
-        ChipGroup chipGroup = (ChipGroup) w3.a_2.a(rootView, id);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
         if (chipGroup != null) {
             return new ChipGroupBinding((HorizontalScrollView) rootView, chipGroup);
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.BoldHeader;
 
@@ -44,10 +44,10 @@ public final class ConstraintFragmentHeaderBinding {
 		id = ResourceIds.frags_container;
 		// frags_container is checked before header. If both are missing, the message names
 		// frags_container.
-		FragmentContainerView fragmentsContainer = (FragmentContainerView)ViewFinder.findView(rootView, id);
+		FragmentContainerView fragmentsContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
 		if (fragmentsContainer != null) {
 			id = ResourceIds.header;
-			BoldHeader header = (BoldHeader)ViewFinder.findView(rootView, id);
+			BoldHeader header = (BoldHeader)ViewBindings.findChildViewById(rootView, id);
 			if (header != null) {
 				return new ConstraintFragmentHeaderBinding((ConstraintLayout)rootView, fragmentsContainer, header);
 			}

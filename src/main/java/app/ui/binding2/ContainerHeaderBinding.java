@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import org.greenrobot.quranrepo.views.BoldHeader;
 
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContainerHeaderBinding {
   private final LinearLayout rootView;
@@ -31,13 +31,13 @@ public final class ContainerHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      BoldHeader header = (BoldHeader) ViewFinder.findChildViewById(rootView, id);
+      BoldHeader header = (BoldHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import org.greenrobot.quranrepo.views.helper.RecyclerView2;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as RecyclerLoaderBinding3 but the list is a RecyclerView2; the view with ID list must
@@ -51,13 +51,13 @@ public final class CustomRecyclerLoaderBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ResourceIds.list;
-      RecyclerView2 recyclerView = (RecyclerView2) ViewFinder.find(rootView, id);
+      RecyclerView2 recyclerView = (RecyclerView2) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      RelativeLayout loader = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout loader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,23 +51,23 @@ public final class DisclaimerBinding {
     @NonNull
     public static DisclaimerBinding bind(@NonNull View rootView) {
         int id = ResourceIds.back;
-        AppCompatImageView back = (AppCompatImageView) w3.a_2.a(rootView, id);
+        AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             id = ResourceIds.disclaimer;
-            AppCompatImageView disclaimer = (AppCompatImageView) w3.a_2.a(rootView, id);
+            AppCompatImageView disclaimer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimer != null) {
                 id = ResourceIds.header;
-                AppBarLayout header = (AppBarLayout) w3.a_2.a(rootView, id);
+                AppBarLayout header = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = ResourceIds.title;
-                    AppCompatTextView title = (AppCompatTextView) w3.a_2.a(rootView, id);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = ResourceIds.titleHeader;
                         ConstraintLayout titleHeader =
-                                (ConstraintLayout) w3.a_2.a(rootView, id);
+                                (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titleHeader != null) {
                             id = ResourceIds.verses;
-                            RecyclerView verses = (RecyclerView) w3.a_2.a(rootView, id);
+                            RecyclerView verses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (verses != null){
                                 return new DisclaimerBinding((CoordinatorLayout) rootView,
                                         back, disclaimer, header, title,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one download item: author and book labels, an icon container, the download icon, a
@@ -70,39 +70,39 @@ public final class DownloadTranslItemBinding {
     int id;
     missingId: {
       id = ResourceIds.author;
-      AppCompatTextView author = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView author = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = ResourceIds.book;
-      AppCompatTextView book = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView book = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (book == null) {
         break missingId;
       }
 
       id = ResourceIds.iconContainer;
-      RelativeLayout iconContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout iconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.iconDownload;
       AppCompatImageView iconDownload =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDownload == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
       // loader must be a ProgressBar or a subclass. This cast is its only type check.
-      ProgressBar loader = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ResourceIds.miniInfosCont;
-      LinearLayout miniInfosCont = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout miniInfosCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (miniInfosCont == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +41,10 @@ public final class DownloadTranslationGroupItemBinding {
     @NonNull
     public static DownloadTranslationGroupItemBinding bind(@NonNull View rootView) {
         int id = ResourceIds.list;
-        RecyclerView list = (RecyclerView) w3.a_2.a(rootView, id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list != null) {
             id = ResourceIds.title;
-            IconedTextView title = (IconedTextView) w3.a_2.a(rootView, id);
+            IconedTextView title = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new DownloadTranslationGroupItemBinding((LinearLayout) rootView, list, title);
             }

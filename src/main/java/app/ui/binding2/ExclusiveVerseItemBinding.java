@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one text view inside a CardView root. Unlike EtiquetteVerseItemBinding, text is a child
@@ -53,7 +53,7 @@ public final class ExclusiveVerseItemBinding {
     int id;
     missingId: {
       id = ResourceIds.text;
-      AppCompatTextView text = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

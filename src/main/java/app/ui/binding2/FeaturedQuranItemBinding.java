@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView item that holds two text views, miniInfo and name.
@@ -71,10 +71,10 @@ public final class FeaturedQuranItemBinding {
 	) {
 		int id;
 		id = ResourceIds.miniInfo;
-		AppCompatTextView miniInfo = (AppCompatTextView)ViewFinder.findView(rootView, id);
+		AppCompatTextView miniInfo = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 		if (miniInfo != null) {
 			id = ResourceIds.name;
-			AppCompatTextView name = (AppCompatTextView)ViewFinder.findView(rootView, id);
+			AppCompatTextView name = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 			if (name != null) {
 				return new FeaturedQuranItemBinding((CardView)rootView, miniInfo, name);
 			}

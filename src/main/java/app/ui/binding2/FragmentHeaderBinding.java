@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.BoldHeader;
 
@@ -49,10 +49,10 @@ public final class FragmentHeaderBinding {
 		id = ResourceIds.frags_container;
 		// frags_container is checked first. If both views are missing, the error names it rather
 		// than header.
-		FragmentContainerView fragmentsContainer = (FragmentContainerView)ViewFinder.findView(rootView, id);
+		FragmentContainerView fragmentsContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
 		if (fragmentsContainer != null) {
 			id = ResourceIds.header;
-			BoldHeader header = (BoldHeader)ViewFinder.findView(rootView, id);
+			BoldHeader header = (BoldHeader)ViewBindings.findChildViewById(rootView, id);
 			if (header != null) {
 				return new FragmentHeaderBinding((LinearLayout)rootView, fragmentsContainer, header);
 			}

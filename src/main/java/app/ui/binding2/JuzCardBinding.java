@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +37,10 @@ public final class JuzCardBinding {
     @NonNull
     public static JuzCardBinding bind(@NonNull View rootView) {
         int id = ResourceIds.chapterList;
-        RecyclerView chapterList = (RecyclerView) w3.a_2.a(rootView, id);
+        RecyclerView chapterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (chapterList != null) {
             id = ResourceIds.header;
-            AppCompatTextView header = (AppCompatTextView) w3.a_2.a(rootView, id);
+            AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (header != null){
                 return new JuzCardBinding((LinearLayout) rootView, chapterList, header);
             }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
@@ -66,7 +66,7 @@ public final class LauncherCardBinding {
 	) {
 		int id;
 		id = ResourceIds.launcher;
-		IconedTextView launcher = (IconedTextView)ViewFinder.findView(rootView, id);
+		IconedTextView launcher = (IconedTextView)ViewBindings.findChildViewById(rootView, id);
 		// With one lookup there is no nesting. A missing launcher throws at once with its resource
 		// name.
 		if (launcher == null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
 
@@ -57,13 +57,13 @@ public final class LayoutStyleBinding {
     int id;
     missingId: {
       id = ResourceIds.tabLayout;
-      TabLayout2 tabLayout = (TabLayout2) ViewFinder.findChildViewById(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.quranrepo.views.BoldHeader;
 
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListLoaderBinding {
   private final RelativeLayout rootView;
@@ -49,39 +49,39 @@ public final class ListLoaderBinding {
     int id;
     missingId: {
       id = ResourceIds.header;
-      BoldHeader header = (BoldHeader) ViewFinder.findChildViewById(rootView, id);
+      BoldHeader header = (BoldHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      RelativeLayout loader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ResourceIds.noItems;
-      LinearLayout noItems = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noItems == null) {
         break missingId;
       }
 
       id = ResourceIds.noItemsIcon;
       AppCompatImageView noItemsIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noItemsIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.noItemsText;
       AppCompatTextView noItemsText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noItemsText == null) {
         break missingId;
       }

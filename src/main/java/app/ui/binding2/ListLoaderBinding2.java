@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import org.greenrobot.quranrepo.views.helper.RecyclerView2;
 
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListLoaderBinding2 {
     private final RelativeLayout root;
@@ -45,13 +45,13 @@ public final class ListLoaderBinding2 {
             RelativeLayout rootView2 = (RelativeLayout) rootView;
 
             id = ResourceIds.list;
-            RecyclerView2 list = ViewFinder.find(rootView, id);
+            RecyclerView2 list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = ResourceIds.loader;
-            RelativeLayout loader = ViewFinder.find(rootView, id);
+            RelativeLayout loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.BoldHeader;
 
@@ -34,13 +34,13 @@ public final class ListWithHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.header;
-      BoldHeader header = (BoldHeader) ViewFinder.findChildViewById(rootView, id);
+      BoldHeader header = (BoldHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

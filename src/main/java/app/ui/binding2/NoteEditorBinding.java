@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoteEditorBinding {
   private final LinearLayout rootView;
@@ -74,14 +74,14 @@ public final class NoteEditorBinding {
     missingId: {
       id = ResourceIds.addNoteTitle;
       AppCompatTextView addNoteTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addNoteTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.chapterTitle;
       AppCompatTextView chapterTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterTitle == null) {
         break missingId;
       }
@@ -89,32 +89,32 @@ public final class NoteEditorBinding {
       // The closeIcon field is found under ResourceIds.close.
       id = ResourceIds.close;
       AppCompatImageView closeIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.delete;
-      AppCompatTextView delete = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView delete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = ResourceIds.done;
-      AppCompatTextView done = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView done = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = ResourceIds.edit;
-      AppCompatTextView edit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView edit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       // contentLayout is found under ResourceIds.linearLayout.
       id = ResourceIds.linearLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -123,26 +123,26 @@ public final class NoteEditorBinding {
       // ClassCastException.
       id = ResourceIds.noteEditText;
       AppCompatEditText noteEditText =
-          (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (noteEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.noteText;
-      AppCompatTextView noteText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.openInReader;
       AppCompatTextView openInReader =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (openInReader == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

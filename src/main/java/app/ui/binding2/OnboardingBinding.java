@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -45,25 +47,25 @@ public final class OnboardingBinding {
         // The viewPager field is bound from ResourceIds.board, so a missing pager is reported
         // under the board name.
         int id = ResourceIds.board;
-        ViewPager2 viewPager = (ViewPager2) w3.a_2.a(rootView, id);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewPager != null){
             id = ResourceIds.desc;
-            AppCompatTextView desc = (AppCompatTextView) w3.a_2.a(rootView, id);
+            AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (desc != null) {
                 id = ResourceIds.next;
-                AppCompatTextView next = (AppCompatTextView) w3.a_2.a(rootView, id);
+                AppCompatTextView next = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (next != null){
                     id = ResourceIds.pagerIndicator;
-                    TabLayout2 pagerIndicator = (TabLayout2) w3.a_2.a(rootView, id);
+                    TabLayout2 pagerIndicator = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
                     if (pagerIndicator != null){
                         id = ResourceIds.previous;
-                        AppCompatImageView previous = (AppCompatImageView) w3.a_2.a(rootView, id);
+                        AppCompatImageView previous = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (previous != null) {
                             id = ResourceIds.skip;
-                            AppCompatTextView skip = (AppCompatTextView) w3.a_2.a(rootView, id);
+                            AppCompatTextView skip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (skip != null) {
                                 id = ResourceIds.title;
-                                AppCompatTextView title = (AppCompatTextView) w3.a_2.a(rootView, id);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     return new OnboardingBinding((ConstraintLayout) rootView, viewPager,
                                             desc, next, pagerIndicator,

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lyt_quran_page_head: a LinearLayout root holding three text views, chapter, juz and
@@ -64,19 +64,19 @@ public final class PageHeadBinding {
         int id;
         missingId: {
             id = ResourceIds.chapter;
-            AppCompatTextView chapter = ViewFinder.find(rootView, id);
+            AppCompatTextView chapter = ViewBindings.findChildViewById(rootView, id);
             if (chapter == null) {
                 break missingId;
             }
 
             id = ResourceIds.juz;
-            AppCompatTextView juz = ViewFinder.find(rootView, id);
+            AppCompatTextView juz = ViewBindings.findChildViewById(rootView, id);
             if (juz == null) {
                 break missingId;
             }
 
             id = ResourceIds.pageNo;
-            AppCompatTextView pageNo = ViewFinder.find(rootView, id);
+            AppCompatTextView pageNo = ViewBindings.findChildViewById(rootView, id);
             if (pageNo == null) {
                 break missingId;
             }

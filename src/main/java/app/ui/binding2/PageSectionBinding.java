@@ -14,7 +14,7 @@ import org.greenrobot.quranrepo.views.reader.ChapterTitleView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lyt_quran_page_section: a LinearLayout root with a bismillah view, a chapter title
@@ -68,19 +68,19 @@ public final class PageSectionBinding {
         int id;
         missingId: {
             id = ResourceIds.bismillah;
-            BismillahView bismillah = ViewFinder.find(rootView, id);
+            BismillahView bismillah = ViewBindings.findChildViewById(rootView, id);
             if (bismillah == null) {
                 break missingId;
             }
 
             id = ResourceIds.chapterTitle;
-            ChapterTitleView chapterTitle = ViewFinder.find(rootView, id);
+            ChapterTitleView chapterTitle = ViewBindings.findChildViewById(rootView, id);
             if (chapterTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.content;
-            AppCompatTextView content = ViewFinder.find(rootView, id);
+            AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

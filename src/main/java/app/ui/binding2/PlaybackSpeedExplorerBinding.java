@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
 
@@ -59,7 +59,7 @@ public final class PlaybackSpeedExplorerBinding {
     int id;
     missingId: {
       id = ResourceIds.playbackSpeed;
-      PeaceRadioGroup radioGroup = (PeaceRadioGroup) ViewFinder.find(rootView, id);
+      PeaceRadioGroup radioGroup = (PeaceRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

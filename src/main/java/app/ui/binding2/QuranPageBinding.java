@@ -12,7 +12,7 @@ import org.greenrobot.quranrepo.views.reader.QuranPageHeadView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a page header and a section container under a LinearLayout root.
@@ -63,13 +63,13 @@ public final class QuranPageBinding {
     missingId: {
       // header is looked up first, so a layout lacking both views reports the header ID.
       id = ResourceIds.header;
-      QuranPageHeadView header = (QuranPageHeadView) ViewFinder.find(rootView, id);
+      QuranPageHeadView header = (QuranPageHeadView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionContainer;
-      LinearLayout sectionContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout sectionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionContainer == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,19 +49,19 @@ public final class ReaderBinding {
     @NonNull
     public static ReaderBinding bind(@NonNull View rootView) {
         int id = ResourceIds.floatingFooter;
-        LinearLayout floatingFooter = (LinearLayout) w3.a_2.a(rootView, id);
+        LinearLayout floatingFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (floatingFooter != null){
             id = ResourceIds.navigationBarDummy;
-            View navigationBarDummy = w3.a_2.a(rootView, id);
+            View navigationBarDummy = ViewBindings.findChildViewById(rootView, id);
             if (navigationBarDummy != null) {
                 id = ResourceIds.readerHeader;
-                ReaderHeader readerHeader = (ReaderHeader) w3.a_2.a(rootView, id);
+                ReaderHeader readerHeader = (ReaderHeader) ViewBindings.findChildViewById(rootView, id);
                 if (readerHeader != null) {
                     id = ResourceIds.readerVerses;
-                    RecyclerView readerVerses = (RecyclerView) w3.a_2.a(rootView, id);
+                    RecyclerView readerVerses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (readerVerses != null){
                         id = ResourceIds.swipeLayout;
-                        SmoothRefreshLayout swipeLayout = (SmoothRefreshLayout) w3.a_2.a(rootView, id);
+                        SmoothRefreshLayout swipeLayout = (SmoothRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (swipeLayout != null){
                             return new ReaderBinding((CoordinatorLayout) rootView, floatingFooter,
                                     navigationBarDummy, readerHeader,

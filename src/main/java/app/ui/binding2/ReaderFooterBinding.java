@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
@@ -120,107 +120,107 @@ public final class ReaderFooterBinding {
     int id;
     missingId: {
       id = ResourceIds.btnChapterTop;
-      IconedTextView btnChapterTop = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnChapterTop = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChapterTop == null) {
         break missingId;
       }
 
       id = ResourceIds.btnJuzTop;
-      IconedTextView btnJuzTop = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnJuzTop = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJuzTop == null) {
         break missingId;
       }
 
       id = ResourceIds.btnNextChapter;
-      LinearLayout btnNextChapter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnNextChapter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNextChapter == null) {
         break missingId;
       }
 
       id = ResourceIds.btnNextJuz;
-      IconedTextView btnNextJuz = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnNextJuz = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextJuz == null) {
         break missingId;
       }
 
       id = ResourceIds.btnNextVerse;
-      IconedTextView btnNextVerse = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnNextVerse = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.btnPrevChapter;
-      LinearLayout btnPrevChapter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnPrevChapter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevChapter == null) {
         break missingId;
       }
 
       id = ResourceIds.btnPrevJuz;
-      IconedTextView btnPrevJuz = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnPrevJuz = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevJuz == null) {
         break missingId;
       }
 
       id = ResourceIds.btnPrevVerse;
-      IconedTextView btnPrevVerse = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView btnPrevVerse = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.chapterNavigator;
-      LinearLayout chapterNavigator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chapterNavigator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chapterNavigator == null) {
         break missingId;
       }
 
       id = ResourceIds.fullChapter;
       AppCompatTextView fullChapter =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fullChapter == null) {
         break missingId;
       }
 
       id = ResourceIds.juzNavigator;
-      LinearLayout juzNavigator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout juzNavigator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (juzNavigator == null) {
         break missingId;
       }
 
       id = ResourceIds.nextChapterName;
       AppCompatTextView nextChapterName =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextChapterName == null) {
         break missingId;
       }
 
       id = ResourceIds.prevChapterName;
       AppCompatTextView prevChapterName =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (prevChapterName == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeMessage;
       AppCompatTextView rangeMessage =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rangeMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.textNextChapter;
-      IconedTextView textNextChapter = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView textNextChapter = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (textNextChapter == null) {
         break missingId;
       }
 
       id = ResourceIds.textPrevChapter;
-      IconedTextView textPrevChapter = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView textPrevChapter = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrevChapter == null) {
         break missingId;
       }
 
       id = ResourceIds.verseNavigator;
-      LinearLayout verseNavigator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout verseNavigator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verseNavigator == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reader top bar. readerTitle is a nested ReaderTitleBinding, not a single view.
@@ -63,21 +63,21 @@ public final class ReaderHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.back;
-      AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ResourceIds.btnTranslLauncher;
       AppCompatImageView btnTranslLauncher =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslLauncher == null) {
         break missingId;
       }
 
       id = ResourceIds.readerSetting;
       AppCompatImageView readerSetting =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerSetting == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ReaderHeaderBinding {
       id = ResourceIds.readerTitle;
       // Found as a plain View. Its type is checked by ReaderTitleBinding.bind, which requires a
       // ConstraintLayout.
-      View readerTitle = ViewFinder.findChildViewById(rootView, id);
+      View readerTitle = ViewBindings.findChildViewById(rootView, id);
       if (readerTitle == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ReaderHeaderBinding {
       ReaderTitleBinding binding_readerTitle = ReaderTitleBinding.bind(readerTitle);
 
       id = ResourceIds.statusBarDummy;
-      View statusBarDummy = ViewFinder.findChildViewById(rootView, id);
+      View statusBarDummy = ViewBindings.findChildViewById(rootView, id);
       if (statusBarDummy == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ public final class ReaderIndexTabBinding {
     @NonNull
     public static ReaderIndexTabBinding bind(@NonNull View rootView) {
         int id = ResourceIds.tabTitle;
-        AppCompatTextView tabTitle = (AppCompatTextView) w3.a_2.a(rootView, id);
+        AppCompatTextView tabTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tabTitle != null) {
             return new ReaderIndexTabBinding((RelativeLayout) rootView, tabTitle);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,16 +37,16 @@ public final class ReaderPagerBinding {
     @NonNull
     public static ReaderPagerBinding bind(@NonNull View rootView) {
         int id = ResourceIds.header;
-        View headerView = w3.a_2.a(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             ReaderTopBarBinding header = ReaderTopBarBinding.bind(headerView);
             // id moves on only after the header binds, so the message below names
             // ResourceIds.header only when the header view itself is absent.
             id = ResourceIds.sort;
-            FloatingActionButton sort = (FloatingActionButton) w3.a_2.a(rootView, id);
+            FloatingActionButton sort = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (sort != null){
                 id = ResourceIds.viewPager;
-                ViewPager2 viewPager = (ViewPager2) w3.a_2.a(rootView, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null){
                     return new ReaderPagerBinding((ConstraintLayout) rootView, header,
                             sort, viewPager);

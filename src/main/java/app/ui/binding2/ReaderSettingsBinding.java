@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,19 +52,19 @@ public final class ReaderSettingsBinding {
     @NonNull
     public static ReaderSettingsBinding bind(@NonNull View rootView) {
         int id = ResourceIds.btnReset;
-        AppCompatTextView btnReset = (AppCompatTextView) w3.a_2.a(rootView, id);
+        AppCompatTextView btnReset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnReset != null) {
             id = ResourceIds.explorerLauncherContainer;
             LinearLayout explorerLauncherContainer =
-                    (LinearLayout) w3.a_2.a(rootView, id);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (explorerLauncherContainer != null) {
                 id = ResourceIds.readerStyleContainer;
                 CardView readerStyleContainer =
-                        (CardView) w3.a_2.a(rootView, id);
+                        (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (readerStyleContainer != null) {
                     id = ResourceIds.title;
                     AppCompatTextView title =
-                            (AppCompatTextView) w3.a_2.a(rootView, id);
+                            (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new ReaderSettingsBinding(
                                 (LinearLayout) rootView,

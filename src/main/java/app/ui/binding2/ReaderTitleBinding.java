@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.reader.ChapterIcon;
 import org.greenrobot.quranrepo.views.readerSpinner2.juzChapterVerse.JuzChapterVerseSelector;
@@ -43,20 +43,20 @@ public final class ReaderTitleBinding {
     int id;
     missingId: {
       id = ResourceIds.chapterIcon;
-      ChapterIcon chapterIcon = (ChapterIcon) ViewFinder.findChildViewById(rootView, id);
+      ChapterIcon chapterIcon = (ChapterIcon) ViewBindings.findChildViewById(rootView, id);
       if (chapterIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.juzChapterVerseSpinner;
       JuzChapterVerseSelector juzChapterVerseSelector =
-          (JuzChapterVerseSelector) ViewFinder.findChildViewById(rootView, id);
+          (JuzChapterVerseSelector) ViewBindings.findChildViewById(rootView, id);
       if (juzChapterVerseSelector == null) {
         break missingId;
       }
 
       id = ResourceIds.juzIcon;
-      AppCompatTextView juzIcon = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView juzIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (juzIcon == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,20 +43,20 @@ public final class ReaderTopBarBinding {
     @NonNull
     public static ReaderTopBarBinding bind(@NonNull View rootView) {
         int id = ResourceIds.back;
-        AppCompatImageView back = (AppCompatImageView) w3.a_2.a(rootView, id);
+        AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (back != null){
             // Optional lookups pass the id directly and leave id untouched, so a later failure
             // still reports a required view.
-            LinearLayout quranTitle = (LinearLayout) w3.a_2.a(rootView, ResourceIds.quranTitle);
+            LinearLayout quranTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.quranTitle);
             id = ResourceIds.readerTabLayout;
-            TabLayout2 readerTabLayout = (TabLayout2) w3.a_2.a(rootView, id);
+            TabLayout2 readerTabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
             if (readerTabLayout != null){
                 id = ResourceIds.search;
-                AppCompatImageView search = (AppCompatImageView) w3.a_2.a(rootView, id);
+                AppCompatImageView search = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (search != null){
                     // Reached only after back, readerTabLayout and search are found. titleAr may
                     // still be null and does not stop construction.
-                    AppCompatImageView titleAr = (AppCompatImageView) w3.a_2.a(rootView, ResourceIds.titleAr);
+                    AppCompatImageView titleAr = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ResourceIds.titleAr);
                     return new ReaderTopBarBinding((ConstraintLayout) rootView, back, quranTitle,
                             readerTabLayout, search, titleAr);
                 }

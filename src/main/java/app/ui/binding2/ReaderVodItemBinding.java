@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon and a label under a LinearLayout root. The one-argument inflate suits callers that
@@ -64,13 +64,13 @@ public final class ReaderVodItemBinding {
     missingId: {
       // icon is checked before label, so a layout missing both reports the icon ID.
       id = ResourceIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.label;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

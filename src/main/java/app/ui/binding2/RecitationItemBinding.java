@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +42,13 @@ public final class RecitationItemBinding {
     @NonNull
     public static RecitationItemBinding bind(@NonNull View rootView) {
         int id = ResourceIds.radio;
-        PeaceRadioButton radio = (PeaceRadioButton) w3.a_2.a(rootView, id);
+        PeaceRadioButton radio = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radio != null){
             id = ResourceIds.reciter;
-            AppCompatTextView reciter = (AppCompatTextView) w3.a_2.a(rootView, id);
+            AppCompatTextView reciter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (reciter != null) {
                 id = ResourceIds.style;
-                AppCompatTextView style = (AppCompatTextView) w3.a_2.a(rootView, id);
+                AppCompatTextView style = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (style != null){
                     return new RecitationItemBinding((ConstraintLayout) rootView,
                             radio, reciter, style);

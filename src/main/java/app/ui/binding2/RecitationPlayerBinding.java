@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lyt_recitation_player with thirteen typed views. Only the inflate overload taking a
@@ -100,7 +100,7 @@ public final class RecitationPlayerBinding {
         int id;
         missingId: {
             id = ResourceIds.actions;
-            LinearLayout actions = ViewFinder.find(rootView, id);
+            LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
             if (actions == null) {
                 break missingId;
             }
@@ -109,43 +109,43 @@ public final class RecitationPlayerBinding {
             // RelativeLayout in other bindings, so the expected type depends on the layout being
             // bound.
             id = ResourceIds.loader;
-            ProgressBar loader = ViewFinder.find(rootView, id);
+            ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = ResourceIds.menu;
-            AppCompatImageView menu = ViewFinder.find(rootView, id);
+            AppCompatImageView menu = ViewBindings.findChildViewById(rootView, id);
             if (menu == null) {
                 break missingId;
             }
 
             id = ResourceIds.nextVerse;
-            AppCompatImageView nextVerse = ViewFinder.find(rootView, id);
+            AppCompatImageView nextVerse = ViewBindings.findChildViewById(rootView, id);
             if (nextVerse == null) {
                 break missingId;
             }
 
             id = ResourceIds.playControl;
-            AppCompatImageView playControl = ViewFinder.find(rootView, id);
+            AppCompatImageView playControl = ViewBindings.findChildViewById(rootView, id);
             if (playControl == null) {
                 break missingId;
             }
 
             id = ResourceIds.prevVerse;
-            AppCompatImageView prevVerse = ViewFinder.find(rootView, id);
+            AppCompatImageView prevVerse = ViewBindings.findChildViewById(rootView, id);
             if (prevVerse == null) {
                 break missingId;
             }
 
             id = ResourceIds.progress;
-            AppCompatSeekBar progress = ViewFinder.find(rootView, id);
+            AppCompatSeekBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = ResourceIds.progressText;
-            AppCompatTextView progressText = ViewFinder.find(rootView, id);
+            AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
@@ -156,25 +156,25 @@ public final class RecitationPlayerBinding {
             LinearLayout rootContainer = (LinearLayout) rootView;
 
             id = ResourceIds.seekLeft;
-            AppCompatImageView seekLeft = ViewFinder.find(rootView, id);
+            AppCompatImageView seekLeft = ViewBindings.findChildViewById(rootView, id);
             if (seekLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.seekRight;
-            AppCompatImageView seekRight = ViewFinder.find(rootView, id);
+            AppCompatImageView seekRight = ViewBindings.findChildViewById(rootView, id);
             if (seekRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.timeline;
-            LinearLayout timeline = ViewFinder.find(rootView, id);
+            LinearLayout timeline = ViewBindings.findChildViewById(rootView, id);
             if (timeline == null) {
                 break missingId;
             }
 
             id = ResourceIds.verseSync;
-            AppCompatImageView verseSync = ViewFinder.find(rootView, id);
+            AppCompatImageView verseSync = ViewBindings.findChildViewById(rootView, id);
             if (verseSync == null) {
                 break missingId;
             }

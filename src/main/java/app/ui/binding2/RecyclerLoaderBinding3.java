@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RecyclerView and a loader view under a RelativeLayout root; container is the root
@@ -45,13 +45,13 @@ public final class RecyclerLoaderBinding3 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ResourceIds.list;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      RelativeLayout loader = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout loader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a reference row whose root ConstraintLayout is also exposed as container, so both fields
@@ -63,20 +63,20 @@ public final class ReferenceItemBinding {
 		// Lookups go btnBookmark, btnOpen, closeReference, title. The first null stops the chain
 		// and its ID is reported.
 		id = ResourceIds.btnBookmark;
-		AppCompatImageView btnBookmark = (AppCompatImageView)ViewFinder.findView(rootView, id);
+		AppCompatImageView btnBookmark = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 		if (btnBookmark != null) {
 			id = ResourceIds.btnOpen;
-			AppCompatImageView btnOpen = (AppCompatImageView)ViewFinder.findView(rootView, id);
+			AppCompatImageView btnOpen = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 			if (btnOpen != null) {
 				id = ResourceIds.closeReference;
-				AppCompatImageView closeReference = (AppCompatImageView)ViewFinder.findView(rootView, id);
+				AppCompatImageView closeReference = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 				if (closeReference != null) {
 					// container is the root cast here, not a looked-up child, so it needs no ID or
 					// null check. A root that is not a ConstraintLayout fails with
 					// ClassCastException before title is searched.
 					ConstraintLayout container = (ConstraintLayout)rootView;
 					id = ResourceIds.title;
-					AppCompatTextView title = (AppCompatTextView)ViewFinder.findView(rootView, id);
+					AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 					if (title != null) {
 						return new ReferenceItemBinding(container, btnBookmark, btnOpen, closeReference, container, title);
 					}

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lyt_reference_verse_title with a LinearLayout root. container is a child looked up
@@ -65,25 +65,25 @@ public final class ReferenceVerseTitleBinding {
         int id;
         missingId: {
             id = ResourceIds.btnBookmark;
-            AppCompatImageView btnBookmark = ViewFinder.find(rootView, id);
+            AppCompatImageView btnBookmark = ViewBindings.findChildViewById(rootView, id);
             if (btnBookmark == null) {
                 break missingId;
             }
 
             id = ResourceIds.container;
-            LinearLayout container = ViewFinder.find(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.openInReader;
-            AppCompatTextView openInReader = ViewFinder.find(rootView, id);
+            AppCompatTextView openInReader = ViewBindings.findChildViewById(rootView, id);
             if (openInReader == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            AppCompatTextView titleText = ViewFinder.find(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

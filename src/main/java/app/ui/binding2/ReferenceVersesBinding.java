@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root whose header is an included reference item. The header is exposed as
@@ -51,16 +51,16 @@ public final class ReferenceVersesBinding {
 	) {
 		int id;
 		id = ResourceIds.header;
-		View header = ViewFinder.findView(rootView, id);
+		View header = ViewBindings.findChildViewById(rootView, id);
 		if (header != null) {
 			// The header's children are bound here, before loader is looked up. A child missing
 			// inside it throws from ReferenceItemBinding.bind with that child's ID.
 			ReferenceItemBinding binding_header = ReferenceItemBinding.bind(header);
 			id = ResourceIds.loader;
-			ProgressBar loader = (ProgressBar)ViewFinder.findView(rootView, id);
+			ProgressBar loader = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
 			if (loader != null) {
 				id = ResourceIds.referenceVerses;
-				RecyclerView referenceVerses = (RecyclerView)ViewFinder.findView(rootView, id);
+				RecyclerView referenceVerses = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
 				if (referenceVerses != null) {
 					return new ReferenceVersesBinding((LinearLayout)rootView, binding_header, loader, referenceVerses);
 				}

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +41,10 @@ public final class ScriptItemBinding {
     @NonNull
     public static ScriptItemBinding bind(@NonNull View rootView) {
         int id = ResourceIds.preview;
-        AppCompatTextView preview = (AppCompatTextView) w3.a_2.a(rootView, id);
+        AppCompatTextView preview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (preview != null) {
             id = ResourceIds.radio;
-            RadioButton radio = (RadioButton) w3.a_2.a(rootView, id);
+            RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radio != null){
                 return new ScriptItemBinding((LinearLayout) rootView, preview, radio);
             }

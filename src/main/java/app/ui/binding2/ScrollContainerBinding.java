@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a NestedScrollView; root and scrollView are always the same view.
@@ -42,13 +42,13 @@ public final class ScrollContainerBinding {
         int id;
         missingId: {
             id = ResourceIds.cleanupMessage;
-            AppCompatTextView cleanupMessage = ViewFinder.find(rootView, id);
+            AppCompatTextView cleanupMessage = ViewBindings.findChildViewById(rootView, id);
             if (cleanupMessage == null) {
                 break missingId;
             }
 
             id = ResourceIds.container;
-            LinearLayout container = ViewFinder.find(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import org.greenrobot.quranrepo.widgets.checkbox.PeaceCheckBox;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchFiltersBinding {
   private final LinearLayout rootView;
@@ -54,7 +54,7 @@ public final class SearchFiltersBinding {
     int id;
     missingId: {
       id = ResourceIds.searchWordPart;
-      PeaceCheckBox searchWordPart = (PeaceCheckBox) ViewFinder.findChildViewById(rootView, id);
+      PeaceCheckBox searchWordPart = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (searchWordPart == null) {
         break missingId;
       }

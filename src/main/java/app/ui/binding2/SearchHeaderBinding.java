@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 import org.greenrobot.quranrepo.widgets.checkbox.PeaceCheckBox;
@@ -87,31 +87,31 @@ public final class SearchHeaderBinding {
 		id = ResourceIds.back;
 		// Lookups run in field order and stop at the first null, so later views are never
 		// searched. A view of the wrong type fails with ClassCastException instead.
-		AppCompatImageView back = (AppCompatImageView)ViewFinder.findView(rootView, id);
+		AppCompatImageView back = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 		if (back != null) {
 			id = ResourceIds.btnQuickLinks;
-			PeaceCheckBox btnQuickLinks = (PeaceCheckBox)ViewFinder.findView(rootView, id);
+			PeaceCheckBox btnQuickLinks = (PeaceCheckBox)ViewBindings.findChildViewById(rootView, id);
 			if (btnQuickLinks != null) {
 				id = ResourceIds.btnSelectTransl;
-				IconedTextView btnSelectTransl = (IconedTextView)ViewFinder.findView(rootView, id);
+				IconedTextView btnSelectTransl = (IconedTextView)ViewBindings.findChildViewById(rootView, id);
 				if (btnSelectTransl != null) {
 					id = ResourceIds.filter;
-					AppCompatImageView filter = (AppCompatImageView)ViewFinder.findView(rootView, id);
+					AppCompatImageView filter = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 					if (filter != null) {
 						id = ResourceIds.frameLayout;
-						FrameLayout frameLayout = (FrameLayout)ViewFinder.findView(rootView, id);
+						FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
 						if (frameLayout != null) {
 							id = ResourceIds.header;
-							AppBarLayout header = (AppBarLayout)ViewFinder.findView(rootView, id);
+							AppBarLayout header = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
 							if (header != null) {
 								id = ResourceIds.search;
-								AppCompatEditText search = (AppCompatEditText)ViewFinder.findView(rootView, id);
+								AppCompatEditText search = (AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
 								if (search != null) {
 									id = ResourceIds.searchContainer;
-									ConstraintLayout searchContainer = (ConstraintLayout)ViewFinder.findView(rootView, id);
+									ConstraintLayout searchContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
 									if (searchContainer != null) {
 										id = ResourceIds.voiceSearch;
-										AppCompatImageView voiceSearch = (AppCompatImageView)ViewFinder.findView(rootView, id);
+										AppCompatImageView voiceSearch = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 										if (voiceSearch != null) {
 											// The root is cast only after all nine children are
 											// found. A root that is not a RelativeLayout therefore

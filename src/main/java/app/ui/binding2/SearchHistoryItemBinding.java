@@ -11,7 +11,7 @@ import org.greenrobot.quranrepo.widgets.IconedTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchHistoryItemBinding {
   private final LinearLayout rootView;
@@ -53,13 +53,13 @@ public final class SearchHistoryItemBinding {
     int id;
     missingId: {
       id = ResourceIds.push;
-      AppCompatImageView push = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView push = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (push == null) {
         break missingId;
       }
 
       id = ResourceIds.text;
-      IconedTextView text = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView text = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.helper.RecyclerView2;
 
@@ -55,13 +55,13 @@ public final class SearchListBinding {
 		// exception message.
 		int id;
 		id = ResourceIds.list;
-		RecyclerView2 list = (RecyclerView2)ViewFinder.findView(rootView, id);
+		RecyclerView2 list = (RecyclerView2)ViewBindings.findChildViewById(rootView, id);
 		if (list != null) {
 			id = ResourceIds.search;
-			AppCompatEditText search = (AppCompatEditText)ViewFinder.findView(rootView, id);
+			AppCompatEditText search = (AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
 			if (search != null) {
 				id = ResourceIds.title;
-				AppCompatTextView title = (AppCompatTextView)ViewFinder.findView(rootView, id);
+				AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 				if (title != null) {
 					return new SearchListBinding((LinearLayout)rootView, list, search, title);
 				}

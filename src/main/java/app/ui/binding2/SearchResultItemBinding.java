@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceLayouts;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one search result row. Once bind returns, none of the fields is null.
@@ -56,20 +56,20 @@ public final class SearchResultItemBinding {
     int id;
     missingId: {
       id = ResourceIds.menu;
-      AppCompatImageView menu = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView menu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = ResourceIds.transPlaceholder;
-      FrameLayout transPlaceholder = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout transPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (transPlaceholder == null) {
         break missingId;
       }
 
       id = ResourceIds.verseSerial;
       AppCompatTextView verseSerial =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verseSerial == null) {
         break missingId;
       }

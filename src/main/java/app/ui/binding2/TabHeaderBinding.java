@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.resources.ResourceIds;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.BoldHeader;
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
@@ -33,13 +33,13 @@ public final class TabHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.header;
-      BoldHeader header = (BoldHeader) ViewFinder.findChildViewById(rootView, id);
+      BoldHeader header = (BoldHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.tabLayout;
-      TabLayout2 tabLayout = (TabLayout2) ViewFinder.findChildViewById(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view whose root is a RelativeLayout holding a TabLayout2 and a
@@ -39,13 +39,13 @@ public final class TabbedPagerBinding {
     // tabLayout is looked up first, so if both views are absent the exception names tabLayout.
     missingId: {
       id = ResourceIds.tabLayout;
-      TabLayout2 tabLayout = (TabLayout2) ViewFinder.find(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout tafsir page with eight required children. tafsirHeader is exposed as a
@@ -77,32 +77,32 @@ public final class TafsirPageBinding {
 		// one reported.
 		int id;
 		id = ResourceIds.appBar;
-		AppBarLayout appBar = (AppBarLayout)ViewFinder.findView(rootView, id);
+		AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
 		if (appBar != null) {
 			id = ResourceIds.back;
-			AppCompatImageView back = (AppCompatImageView)ViewFinder.findView(rootView, id);
+			AppCompatImageView back = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 			if (back != null) {
 				id = ResourceIds.container;
-				RelativeLayout container = (RelativeLayout)ViewFinder.findView(rootView, id);
+				RelativeLayout container = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
 				if (container != null) {
 					id = ResourceIds.fontSize;
-					FloatingActionButton fontSize = (FloatingActionButton)ViewFinder.findView(rootView, id);
+					FloatingActionButton fontSize = (FloatingActionButton)ViewBindings.findChildViewById(rootView, id);
 					if (fontSize != null) {
 						id = ResourceIds.loader;
-						RelativeLayout loader = (RelativeLayout)ViewFinder.findView(rootView, id);
+						RelativeLayout loader = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
 						if (loader != null) {
 							id = ResourceIds.settings;
-							AppCompatImageView settings = (AppCompatImageView)ViewFinder.findView(rootView, id);
+							AppCompatImageView settings = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 							if (settings != null) {
 								id = ResourceIds.tafsirHeader;
 								// tafsirHeader is taken as a plain View and bound before webView
 								// is searched, so anything TafsirNavBinding.bind throws surfaces
 								// before webView is checked.
-								View tafsirHeader = ViewFinder.findView(rootView, id);
+								View tafsirHeader = ViewBindings.findChildViewById(rootView, id);
 								if (tafsirHeader != null) {
 									TafsirNavBinding binding_tafsirHeader = TafsirNavBinding.bind(tafsirHeader);
 									id = ResourceIds.webView;
-									WebView webView = (WebView)ViewFinder.findView(rootView, id);
+									WebView webView = (WebView)ViewBindings.findChildViewById(rootView, id);
 									if (webView != null) {
 										// The root is cast last, after every child has been found.
 										// A wrong root type is therefore reported only when

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The title row of a homepage item: an icon, a text and a viewAll label under a LinearLayout root.
@@ -80,13 +80,13 @@ public final class TitledItemTitleBinding {
 		// titleIcon, titleText and viewAll.
 		int id;
 		id = ResourceIds.titleIcon;
-		AppCompatImageView titleIcon = (AppCompatImageView)ViewFinder.findView(rootView, id);
+		AppCompatImageView titleIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
 		if (titleIcon != null) {
 			id = ResourceIds.titleText;
-			AppCompatTextView titleText = (AppCompatTextView)ViewFinder.findView(rootView, id);
+			AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 			if (titleText != null) {
 				id = ResourceIds.viewAll;
-				AppCompatTextView viewAll = (AppCompatTextView)ViewFinder.findView(rootView, id);
+				AppCompatTextView viewAll = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 				if (viewAll != null) {
 					return new TitledItemTitleBinding((LinearLayout)rootView, titleIcon, titleText, viewAll);
 				}

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon and a text view under a LinearLayout root. It shares the icon and txt ID names
@@ -66,13 +66,13 @@ public final class UpdateAppDialogBinding {
     int id;
     missingId: {
       id = ResourceIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.txt;
-      AppCompatTextView text = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated verse action row; there is no inflate method here, so the caller does
@@ -63,37 +63,37 @@ public final class VerseActionBinding {
     // first one in this sequence. A view of the wrong type throws ClassCastException instead.
     missingId: {
       id = ResourceIds.btnBookmark;
-      AppCompatImageView bookmarkButton = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView bookmarkButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btnTafsir;
-      AppCompatImageView tafsirButton = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView tafsirButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tafsirButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btnVerseOptions;
-      AppCompatImageView verseOptionsButton = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView verseOptionsButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (verseOptionsButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btnVerseRecitation;
-      AppCompatImageView recitationButton = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView recitationButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recitationButton == null) {
         break missingId;
       }
 
       id = ResourceIds.verseActionContainer;
-      LinearLayout actionContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.verseSerial;
-      AppCompatTextView verseSerial = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView verseSerial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verseSerial == null) {
         break missingId;
       }

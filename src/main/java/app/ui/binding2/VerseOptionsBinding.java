@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the HorizontalScrollView, so getRootView() and scrollView return the same
@@ -41,7 +41,7 @@ public final class VerseOptionsBinding {
     int id;
     missingId: {
       id = ResourceIds.options;
-      LinearLayout optionsLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +42,10 @@ public final class VotdBinding {
      */
     public static VotdBinding bind(@NonNull View rootView) {
         int id = ResourceIds.icon;
-        AppCompatImageView icon = (AppCompatImageView) w3.a_2.a(rootView, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null){
             id = ResourceIds.txt;
-            AppCompatTextView txt = (AppCompatTextView) w3.a_2.a(rootView, id);
+            AppCompatTextView txt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txt != null){
                 return new VotdBinding((ConstraintLayout) rootView, icon, txt);
             }

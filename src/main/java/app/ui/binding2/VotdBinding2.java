@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lyt_votd layout: a RelativeLayout root with a container and a read text view.
@@ -61,13 +61,13 @@ public final class VotdBinding2 {
         int id;
         missingId: {
             id = ResourceIds.container;
-            LinearLayout container = ViewFinder.find(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.read;
-            AppCompatTextView read = ViewFinder.find(rootView, id);
+            AppCompatTextView read = ViewBindings.findChildViewById(rootView, id);
             if (read == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lyt_votd_content with a ConstraintLayout root. divider is typed as a plain View, so
@@ -76,13 +76,13 @@ public final class VotdContentBinding {
         int id;
         missingId: {
             id = ResourceIds.btnTafsir;
-            AppCompatImageView btnTafsir = ViewFinder.find(rootView, id);
+            AppCompatImageView btnTafsir = ViewBindings.findChildViewById(rootView, id);
             if (btnTafsir == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
-            View divider = ViewFinder.find(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -90,25 +90,25 @@ public final class VotdContentBinding {
             // loader is bound as a RelativeLayout here, not a ProgressBar as in the player
             // binding; the id is shared, but the type follows this layout.
             id = ResourceIds.loader;
-            RelativeLayout loader = ViewFinder.find(rootView, id);
+            RelativeLayout loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = ResourceIds.text;
-            AppCompatTextView text = ViewFinder.find(rootView, id);
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = ResourceIds.verseInfo;
-            AppCompatTextView verseInfo = ViewFinder.find(rootView, id);
+            AppCompatTextView verseInfo = ViewBindings.findChildViewById(rootView, id);
             if (verseInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.votdBookmark;
-            AppCompatImageView votdBookmark = ViewFinder.find(rootView, id);
+            AppCompatImageView votdBookmark = ViewBindings.findChildViewById(rootView, id);
             if (votdBookmark == null) {
                 break missingId;
             }

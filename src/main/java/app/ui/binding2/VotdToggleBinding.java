@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton;
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
@@ -72,10 +72,10 @@ public final class VotdToggleBinding {
 		int id;
 		id = ResourceIds.off;
 		// off is looked up before on. If both are missing, the message names off.
-		PeaceRadioButton off = (PeaceRadioButton)ViewFinder.findView(rootView, id);
+		PeaceRadioButton off = (PeaceRadioButton)ViewBindings.findChildViewById(rootView, id);
 		if (off != null) {
 			id = ResourceIds.on;
-			PeaceRadioButton on = (PeaceRadioButton)ViewFinder.findView(rootView, id);
+			PeaceRadioButton on = (PeaceRadioButton)ViewBindings.findChildViewById(rootView, id);
 			if (on != null) {
 				// The root cast happens last, after both buttons are found.
 				return new VotdToggleBinding((PeaceRadioGroup)rootView, off, on);
