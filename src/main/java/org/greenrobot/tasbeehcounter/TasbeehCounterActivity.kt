@@ -27,8 +27,8 @@ import app.res.ColorIds
 import app.res.DhikrSelectionAdapter
 import app.res.DrawableIds
 import app.res.LayoutIds
-import app.res.RawIds
 import app.res.SheetParams
+import app.res.StringIds
 import org.greenrobot.tasbeehcounter.room.DhikrEntity
 import org.greenrobot.tasbeehcounter.room.DhikrViewModel
 
@@ -62,7 +62,7 @@ class TasbeehCounterActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // initialize MediaPlayer for counter click sound
-        clickPlayer = MediaPlayer.create(this, RawIds.mn_tc_counter_click)
+        clickPlayer = MediaPlayer.create(this, StringIds.mn_tc_counter_click)
         databaseViewModel = ViewModelProvider(this)[DhikrViewModel::class.java]
 
         // An empty table means first launch. The bundled DhikrModel entries are seeded once, each
@@ -286,8 +286,10 @@ class TasbeehCounterActivity : AppCompatActivity() {
         val dikrNameET = dialog.findViewById<EditText>(SheetParams.dikrNameET)
         val dikrCountET = dialog.findViewById<EditText>(SheetParams.dikrCountET)
 
-        // Input goes into activity fields, which are not cleared when the dialog closes. A later
-        // add without typing reuses the previous values.
+        // The fields start from what the dialog shows, so a field left untouched counts as entered
+        // (the count field comes filled in) and no value of an earlier dialog is reused.
+        newDhikrName = dikrNameET?.text?.toString().orEmpty()
+        newDhikrCount = dikrCountET?.text?.toString()?.toIntOrNull() ?: Int.MAX_VALUE
         dikrNameET?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -504,5 +506,11 @@ class TasbeehCounterActivity : AppCompatActivity() {
 
     private fun onDeleteCancelled(dialog: AlertDialog, view: View) {
         dialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        clickPlayer?.release()
+        clickPlayer = null
     }
 }

@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.dhikr.DhikrModel
 import org.greenrobot.tasbeehcounter.room.DhikrEntity
 import org.greenrobot.tasbeehcounter.room.DhikrViewModel
-import settings.TasbeehPrefs
-import tasbeeh.DhikrAdapter
+import app.prefs.TasbeehPrefs
+import app.res.DhikrSelectionAdapter
 import tasbeeh.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import databinding.ActivityTasbeehMortysBinding
-import databinding.PopupDhikrListBinding
+import app.databinding.PopupDhikrListBinding
 import utils.onClick
 
 class TasbeehMortysActivity : AppCompatActivity() {
@@ -39,7 +39,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
     private var colorIndex = 0
     private var player: MediaPlayer? = null
 
-    private lateinit var dhikrSelectionAdapter: DhikrAdapter
+    private lateinit var dhikrSelectionAdapter: DhikrSelectionAdapter
     private lateinit var currentDhikr: DhikrEntity
     private lateinit var allDhikrList: List<DhikrEntity>
     private lateinit var databaseViewModel: DhikrViewModel
@@ -76,9 +76,9 @@ class TasbeehMortysActivity : AppCompatActivity() {
     }
 
     private fun confirmDelete(dikr: DhikrEntity, dialog: AlertDialog) {
-        databaseViewModel.deleteDhikr(dikr)
-        allDhikrList = databaseViewModel.getAllDhikr()
-        dhikrSelectionAdapter.updateList(allDhikrList)
+        databaseViewModel.delete(dikr)
+        allDhikrList = databaseViewModel.getAll()
+        dhikrSelectionAdapter.updateItems(allDhikrList)
         dialog.dismiss()
     }
 
@@ -95,7 +95,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
 
         currentDhikr.count = count
         if(soundOn) playClickSound()
-        databaseViewModel.updateDhikr(currentDhikr)
+        databaseViewModel.update(currentDhikr)
 
         // The dialog opens only on exact equality, so a count that has already passed the target
         // never triggers it again until reset.
@@ -122,16 +122,16 @@ class TasbeehMortysActivity : AppCompatActivity() {
         ).toList()
 
         // تحديث الأزرار حسب الحالة الحالية
-        soundOn = TasbeehPrefs.loadSound(this)
+        soundOn = TasbeehPrefs.isSoundOn(this)
         updateSoundIcon()
 
-        classicMode = TasbeehPrefs.loadMode(this)
+        classicMode = TasbeehPrefs.isTopSelected(this)
         updateModeViews()
 
         // زر تشغيل/إيقاف الصوت
         binding.soundButton.setOnClickListener {
             soundOn = !soundOn
-            TasbeehPrefs.saveSound(this, soundOn)
+            TasbeehPrefs.setSoundOn(this, soundOn)
             updateSoundIcon()
         }
 
@@ -142,7 +142,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
             val shouldShowAd = binding.digitalLayout.visibility == View.VISIBLE
             runWithInterstitial(shouldShowAd) {
                 classicMode = false
-                TasbeehPrefs.saveMode(this, false)
+                TasbeehPrefs.setTopSelected(this, false)
                 updateModeViews()
             }
         }
@@ -150,7 +150,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
             val shouldShowAd = binding.classicLayout.visibility == View.VISIBLE
             runWithInterstitial(shouldShowAd) {
                 classicMode = true
-                TasbeehPrefs.saveMode(this, true)
+                TasbeehPrefs.setTopSelected(this, true)
                 updateModeViews()
             }
         }
@@ -220,13 +220,13 @@ class TasbeehMortysActivity : AppCompatActivity() {
     private fun decrementDhikrCount() {
         // No lower bound is applied here, so the target can reach 0 or go negative.
         currentDhikr.target--
-        databaseViewModel.updateDhikr(currentDhikr)
+        databaseViewModel.update(currentDhikr)
         binding.targetTv.text = currentDhikr.target.toString()
     }
 
     private fun incrementDhikrCount() {
         currentDhikr.target++
-        databaseViewModel.updateDhikr(currentDhikr)
+        databaseViewModel.update(currentDhikr)
         binding.targetTv.text = currentDhikr.target.toString()
     }
 
@@ -262,14 +262,14 @@ class TasbeehMortysActivity : AppCompatActivity() {
         currentDhikr.count = 0
         binding.countTv.text = "0"
         binding.countTv2.text = "0"
-        databaseViewModel.updateDhikr(currentDhikr)
+        databaseViewModel.update(currentDhikr)
     }
 
     private fun initDatabase() {
         databaseViewModel = ViewModelProvider(this).get(DhikrViewModel::class.java)
         // Seeds the built-in list only on an empty table, so deleted or user-added entries are not
         // overwritten on later launches.
-        if (databaseViewModel.getAllDhikr().isEmpty()) {
+        if (databaseViewModel.getAll().isEmpty()) {
             for (dhikr in DhikrModel.models) {
                 val newDhikr = DhikrEntity(
                     resources.getString(dhikr.nameRes),
@@ -277,10 +277,10 @@ class TasbeehMortysActivity : AppCompatActivity() {
                     0,
                     resources.getResourceEntryName(dhikr.nameRes)
                 )
-                databaseViewModel.insertDhikr(newDhikr)
+                databaseViewModel.insert(newDhikr)
             }
         }
-        allDhikrList = databaseViewModel.getAllDhikr()
+        allDhikrList = databaseViewModel.getAll()
         // currentDhikr is set only if at least one row exists; the tap handlers read it, so an
         // empty table leaves it uninitialized.
         allDhikrList.firstOrNull()?.let { setCurrentDhikr(it) }
@@ -293,8 +293,8 @@ class TasbeehMortysActivity : AppCompatActivity() {
         if (shouldShowAd) {
             // The action runs from the ad callback, so the mode changes only after that callback
             // fires.
-            TasbeehModule.getInstance().getModuleInters()
-                .showInterstitial("tasbeeh_counter_inters", this) { action() }
+            TasbeehModule.requireInstance().moduleInters
+                .showAd("tasbeeh_counter_inters", this) { action() }
         } else {
             action()
         }
@@ -314,6 +314,9 @@ class TasbeehMortysActivity : AppCompatActivity() {
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val dikrNameET = alertDialog.findViewById<EditText>(R.id.dikrNameET)
         val dikrCountET = alertDialog.findViewById<EditText>(R.id.dikrCountET)
+        // Start from what the dialog shows, so an untouched field counts as entered.
+        dhikrName = dikrNameET?.text?.toString().orEmpty()
+        dhikrCount = dikrCountET?.text?.toString()?.toIntOrNull() ?: Int.MAX_VALUE
         dikrNameET?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -331,14 +334,12 @@ class TasbeehMortysActivity : AppCompatActivity() {
     }
 
     private fun addDhikr(dialog: AlertDialog) {
-        // dhikrName and dhikrCount are activity fields, so if a field is never edited they keep
-        // the value from an earlier dialog, or "" and 0 on first use.
         val newDhikr =
             DhikrEntity(dhikrName, dhikrCount, 0)
-        databaseViewModel.insertDhikr(newDhikr)
+        databaseViewModel.insert(newDhikr)
         // Only the list is refreshed; the next popup builds its adapter from it, so the new entry
         // shows on next open.
-        allDhikrList = databaseViewModel.getAllDhikr()
+        allDhikrList = databaseViewModel.getAll()
         dialog.dismiss()
     }
 
@@ -376,12 +377,12 @@ class TasbeehMortysActivity : AppCompatActivity() {
         // Declared before the adapter so the select callback can dismiss the popup created
         // afterwards.
         var popupWindow: PopupWindow? = null
-        val adapter = DhikrAdapter(
+        val adapter = DhikrSelectionAdapter(
             allDhikrList,
             { dhikr ->
                 popupWindow?.dismiss()
                 currentDhikr = dhikr
-                binding.dhikrNameTv.text = DhikrEntity.formatName(dhikr, this)
+                binding.dhikrNameTv.text = DhikrEntity.localizedName(dhikr, this)
                 binding.targetTv.text = dhikr.target.toString()
                 binding.countTv.text = dhikr.count.toString()
                 binding.countTv2.text = dhikr.count.toString()
@@ -391,7 +392,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
         // Replaced on every popup open; confirmDelete refreshes whichever adapter was built last,
         // and the delete dialog is only reachable from that popup.
         dhikrSelectionAdapter = adapter
-        popupBinding.dhikrRecycler.adapter = adapter
+        popupBinding.dhikrRecyclerView.adapter = adapter
         // Height is a fixed 1000 pixels; focusable true lets an outside tap dismiss it, which also
         // resets the arrow.
         popupWindow = PopupWindow(popupBinding.root, WindowManager.LayoutParams.MATCH_PARENT, 1000, true).apply {
@@ -430,14 +431,14 @@ class TasbeehMortysActivity : AppCompatActivity() {
 
     private fun setCurrentDhikr(dhikr: DhikrEntity) {
         currentDhikr = dhikr
-        binding.dhikrNameTv.text = DhikrEntity.formatName(dhikr, this)
+        binding.dhikrNameTv.text = DhikrEntity.localizedName(dhikr, this)
         binding.targetTv.text = dhikr.target.toString()
         binding.countTv.text = dhikr.count.toString()
         binding.countTv2.text = dhikr.count.toString()
     }
 
     private fun registerEventBus() {
-        TasbeehModule.getInstance().getModuleInters().register(this)
+        TasbeehModule.requireInstance().moduleInters.createAd(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

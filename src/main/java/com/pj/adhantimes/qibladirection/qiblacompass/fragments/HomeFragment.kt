@@ -366,7 +366,7 @@ class HomeFragment : Fragment() {
                     }
                     4 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_tasbeeh_counter", null)
-                        context?.let { TasbeehModule.open(it) }
+                        context?.let { TasbeehModule.openActivity(it) }
                     }
                     5 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_islamic_guide", null)
@@ -457,7 +457,7 @@ class HomeFragment : Fragment() {
             mainAct.showMainInterstitial {
                 mainAct.showRateDialog {
                     Analytics.getInstance(AppContext.context).logEvent("left_menu_tasbeeh_counter", null)
-                    fragment.context?.let { TasbeehModule.open(it) }
+                    fragment.context?.let { TasbeehModule.openActivity(it) }
                 }
             }
         }
