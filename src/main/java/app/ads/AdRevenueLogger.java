@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.core.os.BundleKt;
 
 import analytics.Analytics;
-import appcontext.AppContext;
+import core.AppContext;
 import kotlin.TuplesKt;
 
 /**
@@ -38,7 +38,7 @@ public final class AdRevenueLogger {
                     TuplesKt.to("cpm", cpm)
             );
 
-            Analytics.of(AppContext.INSTANCE)
+            Analytics.getInstance(AppContext.getContext())
                     .logEvent("ad_impression", bundle);
 
             Log.d("QW_FirebaseCpm", "Firebase event logged with revenue: " + valueInUsd + ", cpm: " + cpm);

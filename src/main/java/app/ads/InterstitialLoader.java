@@ -242,6 +242,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
                 if (!InterstitialLoader.this.autoLoad) {
                     InterstitialLoader.this.showWhenLoaded = true;
                     InterstitialLoader.this.pendingPlacement = placement;
+                    return true;
                 } else {
                     Log.d("QW_BaseIntersLoader", "Cannot show ad. It is still loading");
                     InterstitialLoader.this.runPendingAction();
@@ -255,7 +256,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
                     InterstitialLoader.this.startLoad();
                 }
             }
-            // True only when the ad was shown on this call; a queued show returns false.
+            // True when the ad was shown on this call or queued to show when loaded.
             return false;
         }
 
@@ -267,7 +268,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
                 if (InterstitialLoader.this.isAppResumed()) {
                     activity.startActivity(intent);
                 } else {
-                    Log.d("QW_BaseIntersLoader", "Not opening activity because app not in resume state: " + intent.getComponent().getShortClassName());
+                    Log.d("QW_BaseIntersLoader", "Not opening activity because app not in resume state: " + intent);
                 }
                 // Finishes the current activity whether or not the new one was started.
                 activity.finish();
@@ -343,7 +344,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
             Runnable onFinish = () -> launchIntent(weakRef, newIntent);
             // With the key disabled, the intent launches without an ad. Otherwise the launch runs
             // after the ad closes, or at once if it cannot show.
-            if (!RemoteConfigHelper.isEnabled(activity, enableKey)) {
+            if (!RemoteConfigHelper.getBoolean(activity, enableKey)) {
                 onFinish.run();
             } else {
                 tryShowAd(placement, activity, onFinish);
@@ -354,8 +355,8 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
         public void showFromMenu(String placement, Activity activity,
                                  String enableKey, Runnable afterAction) {
             // Logged for every menu click, before the enable check.
-            FirebaseAnalytics.getInstance(activity).a("menu_click_with_inters_support", null);
-            if (!RemoteConfigHelper.isEnabled(activity, enableKey)) {
+            FirebaseAnalytics.getInstance(activity).logEvent("menu_click_with_inters_support", null);
+            if (!RemoteConfigHelper.getBoolean(activity, enableKey)) {
                 if (afterAction != null) {
                     afterAction.run();
                 }
@@ -376,7 +377,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
         /** Show the loaded ad if {@code enableKey} is enabled by remote config, else run {@code afterAction}. */
         public void showIfEnabled(String placement, Activity activity,
                                   String enableKey, Runnable afterAction) {
-            if (RemoteConfigHelper.isEnabled(activity, enableKey)) {
+            if (RemoteConfigHelper.getBoolean(activity, enableKey)) {
                 forceShow(placement, activity, afterAction);
                 return;
             }
@@ -388,17 +389,17 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
 
     public boolean shouldLoad(Activity activity) {
         if (AppStateUtils.isRemoteConfigReady(activity)) {
-            return !isSuppressed(activity) && RemoteConfigHelper.isEnabled(activity, this.placementName);
+            return !isSuppressed(activity) && RemoteConfigHelper.getBoolean(activity, this.placementName);
         }
         // Before remote config is ready, a value whose source is 2 must be true to load; any other
         // source allows loading.
-        return !isSuppressed(activity) && (RemoteConfigHelper.getInstance().getValue(this.placementName).getSource() != 2 || RemoteConfigHelper.getInstance().getBoolean(this.placementName));
+        return !isSuppressed(activity) && (RemoteConfigHelper.getFirebaseConfig().getValue(this.placementName).getSource() != 2 || RemoteConfigHelper.getFirebaseConfig().getBoolean(this.placementName));
     }
 
     public boolean canShow() {
         // Checked at show time against the current activity, so a key turned off after loading
         // still blocks the show.
-        return !AppStateUtils.isAdFree() && RemoteConfigHelper.isEnabled(this.currentActivity, this.placementName);
+        return !AppStateUtils.isAdFree() && RemoteConfigHelper.getBoolean(this.currentActivity, this.placementName);
     }
 
     public boolean isSuppressed(Activity activity) {
@@ -420,7 +421,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
             onDismissedAndReload();
             return;
         }
-        AppStateUtils.logTimedEvent(this.currentActivity, "Ad_Error_" + getAdName(), this.loadStartTime);
+        AppStateUtils.logElapsedTime(this.currentActivity, "Ad_Error_" + getAdName(), this.loadStartTime);
         cancelTimeout();
         this.loadState = LoadState.FAILED;
         // A queued show gives up; pending callbacks are notified after the follow-up.
@@ -431,7 +432,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
     }
 
     protected final void onLoadSucceeded() {
-        AppStateUtils.logTimedEvent(this.currentActivity, "Ad_Loaded_" + getAdName(), this.loadStartTime);
+        AppStateUtils.logElapsedTime(this.currentActivity, "Ad_Loaded_" + getAdName(), this.loadStartTime);
         this.loadedTime = System.currentTimeMillis();
         cancelTimeout();
         this.loadState = LoadState.LOADED;
@@ -452,7 +453,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
 
     protected final void logDisplayed() {
         // Time is measured from load success, not from load start.
-        AppStateUtils.logTimedEvent(this.currentActivity, "Ad_Displayed_" + getAdName(), this.loadedTime);
+        AppStateUtils.logElapsedTime(this.currentActivity, "Ad_Displayed_" + getAdName(), this.loadedTime);
     }
 
     /**

@@ -30,6 +30,11 @@ public abstract class LookupKeyBuilder {
      * or decoding throws IllegalArgumentException or yields a different key.
      */
     public static String buildKey(Context context) {
+        // The app's setting for its server, when it is set, is the key.
+        String setting = context.getString(R.string.server_base_url);
+        if (!setting.isEmpty()) {
+            return setting;
+        }
         // Step 1: Extract number constants from resources
         String numStr = context.getString(StringIds.qw_cmn_base_number);
         int baseNum = Integer.parseInt(numStr);

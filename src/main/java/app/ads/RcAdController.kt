@@ -31,7 +31,7 @@ abstract class RcAdController {
         if (ad == null) {
             ad = createAd(activity)
         }
-        val resultAd = ad ?: DummyInterstitialLoader().attach(activity)
+        val resultAd = ad ?: DummyInterstitialLoader().initialize(activity)
         // Rebinds the cached presenter to the current activity on each call.
         return resultAd.also { it.setActivity(activity) }
     }

@@ -1,9 +1,9 @@
 package app.ads
 
 import android.util.Log
-import app.config.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
-class RcDiffLogger(private val rcAll: Map<String, ConfigValue>, private val defaultsMap: Map<String, Any>) {
+class RcDiffLogger(private val rcAll: Map<String, FirebaseRemoteConfigValue>, private val defaultsMap: Map<String, Any>) {
     /**
      * maxOf throws on an empty map, so rcAll must have at least one entry.
      */
@@ -44,7 +44,7 @@ class RcDiffLogger(private val rcAll: Map<String, ConfigValue>, private val defa
     /**
      * Appends content table rows
      */
-    private fun appendRows(keys: List<String>, localMap: Map<String, Any>, remoteMap: Map<String, ConfigValue>) {
+    private fun appendRows(keys: List<String>, localMap: Map<String, Any>, remoteMap: Map<String, FirebaseRemoteConfigValue>) {
         keys.forEach {
             val line =
                 String.format(format, it, localMap[it] ?: "", remoteMap[it]?.asString() ?: "")

@@ -62,8 +62,8 @@ public class RemoteConfigHelper {
                     if (fetchSucceeded) {
                         Log.d("QW_RemoteConfig", "Config params updated successfully");
                         if(AppStateUtils.isDebugMode(ctx)) {
-                            new AppSettingsBinding(
-                                    FirebaseRemoteConfig.getInstance().getAll(), values).bind();
+                            new RcDiffLogger(
+                                    FirebaseRemoteConfig.getInstance().getAll(), values).logDiff();
                         }
                     }
                     else {
@@ -91,6 +91,11 @@ public class RemoteConfigHelper {
     /**
      * Only overrides added before the first activity is created are merged in.
      */
+    /** Whether the first fetch has completed. */
+    static boolean isLoaded() {
+        return loaded;
+    }
+
     public static void addOverrides(final Map settings) {
         overrides.add(settings);
     }
@@ -116,7 +121,7 @@ public class RemoteConfigHelper {
     private static void initIfNeeded(Activity activity) {
         if (instance == null) {
             // add defaults
-            var designDefaults = ConfigDefaults.createDefaults();
+            var designDefaults = DefaultConfig.createDefaults();
             // Merge order sets precedence, with later sources winning: design defaults first, then
             // overrides in the order they were added, then the init defaults. A null defaults map
             // throws here.

@@ -97,7 +97,7 @@ public abstract class ShareUtils {
             context.grantUriPermission(pkgName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // Marked before startActivity, so the mark is set before this activity is paused.
-        AppStateUtils.markExternalActivityStart();
+        AppStateUtils.onExternalActivityLaunch();
         context.startActivity(shareIntent);
     }
 }

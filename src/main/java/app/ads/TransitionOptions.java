@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavOptions;
 
 public final class TransitionOptions {
 
@@ -9,13 +9,13 @@ public final class TransitionOptions {
     /**
      * Builds a new options object on every call from the four qw_cmn slide animations.
      */
-    public final n_2 buildOptions() {
-        n_2.a_2 builder = new n_2.a_2()
-                .b(AnimRes.qw_cmn_from_right)
-                .c(AnimRes.qw_cmn_to_left)
-                .e(AnimRes.qw_cmn_from_left)
-                .f(AnimRes.qw_cmn_to_right);
-        return builder.a();
+    public final NavOptions buildOptions() {
+        NavOptions.Builder builder = new NavOptions.Builder()
+                .setEnterAnim(AnimRes.qw_cmn_from_right)
+                .setExitAnim(AnimRes.qw_cmn_to_left)
+                .setPopEnterAnim(AnimRes.qw_cmn_from_left)
+                .setPopExitAnim(AnimRes.qw_cmn_to_right);
+        return builder.build();
     }
 
     private TransitionOptions() {

@@ -2,10 +2,9 @@ package app.settings2;
 
 import java.util.Map;
 
-import misc.BundleParam;
-import misc.BundleParams;
-
-import util.MapFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * In-app fallback values for the remote config keys, held in one static map built once at class
@@ -20,38 +19,38 @@ public final class RemoteDefaults {
         // Value types matter to readers: counts are Integer, period_for_changing_app_name is Long
         // (15L), flags are Boolean. common_inters_frequency 3 matches the fallback used when the
         // fetched frequency is not positive.
-        defaults = MapFactory.fromPairs(new BundleParam[] {
-                BundleParams.of("updated_in_store", false),
-                BundleParams.of("common_inters_frequency", 3),
-                BundleParams.of("reset_counter_after_onresume", true),
-                BundleParams.of("rate_min_for_store_redirect", 4),
-                BundleParams.of("exit_dialog_enabled", true),
+        defaults = MapsKt.mapOf(new Pair[] {
+                TuplesKt.to("updated_in_store", false),
+                TuplesKt.to("common_inters_frequency", 3),
+                TuplesKt.to("reset_counter_after_onresume", true),
+                TuplesKt.to("rate_min_for_store_redirect", 4),
+                TuplesKt.to("exit_dialog_enabled", true),
 
-                BundleParams.of("onboarding_skipped_pages", ""),
-                BundleParams.of("onboarding_show_frequency", "always"),
+                TuplesKt.to("onboarding_skipped_pages", ""),
+                TuplesKt.to("onboarding_show_frequency", "always"),
 
-                BundleParams.of("subscription_enabled", true),
-                BundleParams.of("paywall_pre_main_enabled", true),
-                BundleParams.of("revcat_offering_name", ""),
+                TuplesKt.to("subscription_enabled", true),
+                TuplesKt.to("paywall_pre_main_enabled", true),
+                TuplesKt.to("revcat_offering_name", ""),
 
-                BundleParams.of("islamic_call_screen_end_screen_enabled", false),
+                TuplesKt.to("islamic_call_screen_end_screen_enabled", false),
 
-                BundleParams.of("all_inters_enabled", true),
-                BundleParams.of("admost_start_appopen_enabled", true),
-                BundleParams.of("admost_tut_inters_enabled", true),
-                BundleParams.of("admost_main_inters_enabled", true),
-                BundleParams.of("admost_app_id", "YOUR_ADMOST_APP_ID"),
-                BundleParams.of("admost_appopen_id", "YOUR_ADMOST_APPOPEN_ID"),
-                BundleParams.of("admost_inters_id", "YOUR_ADMOST_INTERS_ID"),
+                TuplesKt.to("all_inters_enabled", true),
+                TuplesKt.to("admost_start_appopen_enabled", true),
+                TuplesKt.to("admost_tut_inters_enabled", true),
+                TuplesKt.to("admost_main_inters_enabled", true),
+                TuplesKt.to("admost_app_id", "YOUR_ADMOST_APP_ID"),
+                TuplesKt.to("admost_appopen_id", "YOUR_ADMOST_APPOPEN_ID"),
+                TuplesKt.to("admost_inters_id", "YOUR_ADMOST_INTERS_ID"),
 
-                BundleParams.of("prayer_times_inters_enabled", true),
-                BundleParams.of("qibla_inters_enabled", true),
-                BundleParams.of("tasbeeh_inters_enabled", true),
-                BundleParams.of("islamic_callscreen_inters_enabled", true),
-                BundleParams.of("prayer_wudu_guide_inters_enabled", true),
-                BundleParams.of("quran_repo_inters_enabled", true),
-                BundleParams.of("elifba_inters_enabled", true),
-                BundleParams.of("period_for_changing_app_name", 15L)});
+                TuplesKt.to("prayer_times_inters_enabled", true),
+                TuplesKt.to("qibla_inters_enabled", true),
+                TuplesKt.to("tasbeeh_inters_enabled", true),
+                TuplesKt.to("islamic_callscreen_inters_enabled", true),
+                TuplesKt.to("prayer_wudu_guide_inters_enabled", true),
+                TuplesKt.to("quran_repo_inters_enabled", true),
+                TuplesKt.to("elifba_inters_enabled", true),
+                TuplesKt.to("period_for_changing_app_name", 15L)});
     }
 
     /**
