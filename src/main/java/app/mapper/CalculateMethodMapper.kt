@@ -1,7 +1,7 @@
 package app.mapper
 
-import hg.CalculationMethodEntity
-import org.greenrobot.prayertimes.api.model.CalculateMethod
+import entity.CalculationMethodEntity
+import org.greenrobot.ramadancalendar.model.CalculateMethod
 
 /**
  * The trailing positional 0L compiles only because every named argument before it sits in its

@@ -1,8 +1,8 @@
 package app.mapper
 
-import jg.City2
-import hg.CityEntity
-import org.greenrobot.prayertimes.api.model.City
+import app.model.City2
+import entity.CityEntity
+import org.greenrobot.ramadancalendar.model.City
 import java.util.Locale
 
 /**
@@ -48,7 +48,9 @@ fun City.toCityEntity(): CityEntity {
  * Only the very first character is capitalised after lowercasing the whole name: "new YORK" with
  * countryName "US" gives "New york, US".
  */
-fun City.formatCityName(): String {
+fun City.formatCityName(): String = formatCityName(name, countryName)
+
+fun formatCityName(name: String, countryName: String): String {
     var spells = name
     spells = spells.lowercase(Locale.getDefault()).replaceFirstChar {
         /** makes the first letter upper case **/

@@ -1,7 +1,7 @@
 package app.mapper
 
-import hg.PrayerTimeEntry
-import org.greenrobot.prayertimes.api.model.PrayerTimes
+import entity.PrayerTimeEntry
+import org.greenrobot.ramadancalendar.model.PrayerTimes
 
 /**
  * Only the HANAFI list is mapped, and every row is tagged "HANAFI". The date keeps the text before

@@ -2,10 +2,10 @@ package app.ramadan.calendar
 
 import android.util.Log
 import dates.DateWithLabel
-import org.joda.time.k_2
-import rl.x_2
-import rl.z_2
-import ul.a_2
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
+import org.joda.time.chrono.IslamicChronology
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Utility providing helpers for Ramadan calendar functionality.
@@ -19,13 +19,13 @@ object RamadanCalendar {
                     "Jamadi al-Akhir", "Rajab", "Shabaan", "Ramadhan", "Shawwal", "Zilqad", "Zilhajj"
     )
 
-    private fun parseDate(txtDate: String): k_2? {
+    private fun parseDate(txtDate: String): LocalDate? {
         // Drops everything from the first "T", so "2024-03-10T04:30:00" becomes "2024-03-10". A
         // string with no "T" is used whole.
         val response = txtDate.split("T")[0]
-        val formatter = a_2.b("yyyy-MM-dd")
+        val formatter = DateTimeFormat.forPattern("yyyy-MM-dd")
         try {
-            return formatter.e(response)
+            return formatter.parseLocalDate(response)
         } catch (e : Exception) {
             // A parse failure is logged and turned into null. Every public method relies on this
             // null for its fallback result.
@@ -37,8 +37,8 @@ object RamadanCalendar {
     fun formatDate(txtDate: String) : String? {
         val date = parseDate(txtDate) ?: return null
         try {
-            val formatter = a_2.b("dd MMM yyyy")
-            return formatter.i(date)
+            val formatter = DateTimeFormat.forPattern("dd MMM yyyy")
+            return formatter.print(date)
         } catch (e : Exception) {
             e.message?.let { Log.e("RAMADAN_CALENDAR_MODULE", it) }
         }
@@ -48,26 +48,26 @@ object RamadanCalendar {
     fun getHijriDay(txtDate: String): Int {
         // Returns -1 when the date cannot be parsed.
         val date = parseDate(txtDate) ?: return -1
-        val universalChronology = z_2.N0()
-        return k_2(date.m(), universalChronology).i()
+        val universalChronology = IslamicChronology.getInstance()
+        return LocalDate(date.toDate(), universalChronology).dayOfMonth
     }
 
     fun getHijriDateInfo(txtDate: String) : DateWithLabel? {
-        val islamicChronology = x_2.V()
-        val universalChronology = z_2.N0()
+        val islamicChronology = ISOChronology.getInstance()
+        val universalChronology = IslamicChronology.getInstance()
         val date = parseDate(txtDate) ?: return null
-        val jodaDate = k_2(
-            date.l(),
-            date.k(),
-            date.i(),
+        val jodaDate = LocalDate(
+            date.year,
+            date.monthOfYear,
+            date.dayOfMonth,
             islamicChronology
         )
-        val universalDate = k_2(
-            jodaDate.m(),
+        val universalDate = LocalDate(
+            jodaDate.toDate(),
             universalChronology
         )
         // The value before "- 1" must be 1 to 12. Anything else throws IndexOutOfBoundsException.
-        val dateLabel = "${MONTH_NAMES.get(universalDate.k() - 1)} ${universalDate.l()}"
+        val dateLabel = "${MONTH_NAMES.get(universalDate.monthOfYear - 1)} ${universalDate.year}"
         return DateWithLabel(jodaDate, dateLabel)
     }
 
@@ -75,16 +75,16 @@ object RamadanCalendar {
         // Returns false, meaning "same month", when either date fails to parse.
         val date1 = parseDate(txtDate1) ?: return false
         val date2 = parseDate(txtDate2) ?: return false
-        val universalChronology = z_2.N0()
-        val test1 = k_2(
-            date1.m(),
+        val universalChronology = IslamicChronology.getInstance()
+        val test1 = LocalDate(
+            date1.toDate(),
             universalChronology
         )
-        val test2 = k_2(
-            date2.m(),
+        val test2 = LocalDate(
+            date2.toDate(),
             universalChronology
         )
-        if (test1.k() != test2.k())
+        if (test1.monthOfYear != test2.monthOfYear)
             return true
         return false
     }
@@ -92,8 +92,8 @@ object RamadanCalendar {
     fun isTodayOrFuture(txtDate: String): Boolean {
         // An unparseable date counts as past.
         val date = parseDate(txtDate) ?: return false
-        val today = k_2()
-        val compare = date.b(today)
+        val today = LocalDate()
+        val compare = date.compareTo(today)
         // Zero also returns true, so today itself is included.
         if (compare >= 0)
             return true

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import org.greenrobot.prayertimes.api.model.CalculateMethod;
-import org.greenrobot.prayertimes.api.model.City;
-import org.greenrobot.prayertimes.api.model.PrayerTimes;
+import org.greenrobot.ramadancalendar.model.CalculateMethod;
+import org.greenrobot.ramadancalendar.model.City;
+import org.greenrobot.ramadancalendar.model.PrayerTimes;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
