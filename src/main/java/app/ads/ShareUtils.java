@@ -89,13 +89,13 @@ public abstract class ShareUtils {
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if(packageName != null)
             shareIntent.setPackage(packageName);
-        shareIntent = Intent.createChooser(shareIntent, context.getString(StringIds.qw_cmn_share_using));
         List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        // Grants read and write access to every package the query resolves.
+        // Grants read and write access to every package that can receive the share.
         for (ResolveInfo resolveInfo : resInfoList) {
             String pkgName = resolveInfo.activityInfo.packageName;
             context.grantUriPermission(pkgName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
+        shareIntent = Intent.createChooser(shareIntent, context.getString(StringIds.qw_cmn_share_using));
         // Marked before startActivity, so the mark is set before this activity is paused.
         AppStateUtils.onExternalActivityLaunch();
         context.startActivity(shareIntent);

@@ -21,7 +21,9 @@ import admost.sdk.base.AdMost
 
 import androidx.core.util.Consumer
 
-import app.modules.ModuleRegistry
+import com.devs.readmoreoption.ReadMoreOption
+
+import tracking.ModuleRegistry
 
 class SubscriptionManager private constructor(
         application: Application,
@@ -186,24 +188,19 @@ class SubscriptionManager private constructor(
                     })
         }
 
-        fun showAutoRenewDescription(textView: TextView, maxLines: Int) {
+        fun showAutoRenewDescription(textView: TextView, labelColor: Int) {
             // All label and description text comes from string resources on the view's context.
             val context = textView.context
 
             // Collapsible auto-renew description with "show more" / "show less" labels.
-            wa.a_2.a_3(context)
-                .x(2, 1)
-                .u(context.getString(SubscriptionStrings.mn_subs_show_more))
-                .s(context.getString(SubscriptionStrings.mn_subs_show_less))
-                .v(maxLines).t(maxLines)
-                .r(false).q(true)
-                .c(true)
-                .b(false)
-                .w(true, true)
-                .a().n(
+            ReadMoreOption.Builder(context)
+                .textLength(2, ReadMoreOption.TYPE_LINE)
+                .moreLabel(context.getString(SubscriptionStrings.mn_subs_show_more))
+                .lessLabel(context.getString(SubscriptionStrings.mn_subs_show_less))
+                .moreLabelColor(labelColor).lessLabelColor(labelColor)
+                .build().addReadMoreTo(
                     textView,
-                    context.getString(SubscriptionStrings.mn_subs_auto_renew_desc),
-                    false
+                    context.getString(SubscriptionStrings.mn_subs_auto_renew_desc)
                 )
         }
     }

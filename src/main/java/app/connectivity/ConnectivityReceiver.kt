@@ -16,7 +16,10 @@ class ConnectivityReceiver : BroadcastReceiver() {
     }
 
     private var connected = false
-    private var lastState: String? = null
+    /**
+     * The state each listener heard last, so every listener hears each change once.
+     */
+    private val lastStates = HashMap<ConnectivityListener, String>()
     /**
      * A set, so adding the same listener twice registers it once, and the call order is
      * unspecified.
@@ -24,24 +27,24 @@ class ConnectivityReceiver : BroadcastReceiver() {
     private val listeners = HashSet<ConnectivityListener>()
 
     /**
-     * Calls the listener only when the state differs from lastState, then records the new state.
-     * lastState starts null, so the first call always fires. A null listener is ignored.
+     * Calls the listener only when the state differs from the one it heard last, then records the new
+     * state. A new listener has heard none, so its first call always fires. A null listener is ignored.
      */
     private fun notifyListener(listener: ConnectivityListener?) {
         if (listener == null) {
             return
         }
         if (connected) {
-            if ("AVAILABLE" == lastState) {
+            if ("AVAILABLE" == lastStates[listener]) {
                 return
             }
-            lastState = "AVAILABLE"
+            lastStates[listener] = "AVAILABLE"
             listener.onAvailable()
         } else {
-            if ("UNAVAILABLE" == lastState) {
+            if ("UNAVAILABLE" == lastStates[listener]) {
                 return
             }
-            lastState = "UNAVAILABLE"
+            lastStates[listener] = "UNAVAILABLE"
             listener.onUnavailable()
         }
     }
@@ -58,6 +61,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
 
     fun removeListener(listener: ConnectivityListener) {
         listeners.remove(listener)
+        lastStates.remove(listener)
     }
 
 

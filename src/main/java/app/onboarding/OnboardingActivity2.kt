@@ -26,7 +26,7 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
     private lateinit var viewPager: ViewPager2
     private var pageAdapter: OnboardingPagerAdapter? = null
     private var dotsIndicator: DotsIndicator? = null
-    private lateinit var intersAd: InterstitialLoader.InterstitialAd
+    private lateinit var intersAd: InterstitialLoader.InterstitialPresenter
     private lateinit var intersShowRCKey: String
 
     private var useSmoothScroll = true
@@ -257,14 +257,14 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
     private fun loadInterstitial() {
         val config = createAdConfig()
         // Key handed to showIfEnabled when no ad config exists.
-        intersShowRCKey = config?.key ?: "_dummy_inters_loader_always_disabled"
+        intersShowRCKey = config?.showRCKey ?: "_dummy_inters_loader_always_disabled"
         // Either branch registers this activity as the loaded listener, so onComplete can release
         // the last page.
-        intersAd = if (config == null || !RemoteConfigHelper.getBoolean(this, config.key)) {
+        intersAd = if (config == null || !RemoteConfigHelper.getBoolean(this, config.showRCKey)) {
             config?.createAd(this)
-            DummyInterstitialLoader().attach(this).setLoadedListener(this)
+            DummyInterstitialLoader().initialize(this).addCallback(this)
         } else {
-            config.createAd(this).setLoadedListener(this)
+            config.createAd(this).addCallback(this)
         }
     }
 

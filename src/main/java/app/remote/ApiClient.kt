@@ -4,10 +4,11 @@ import android.content.Context
 import app.ads.AppStateUtils
 import app.ads.LookupKeyBuilder
 import org.greenrobot.islamiccallscreen.api.ApiService
-import app.net.http.a0_2
-import app.net.http.c0_2
-import app.net.http.u_2
-import app.net.http.x_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -24,16 +25,16 @@ class ApiClient(context: Context) {
         val baseUrl = LookupKeyBuilder.buildKey(context)
 
         // Full body logging only when the debug state is on
-        val interceptor = bf.a_2()
-        interceptor.d( if (AppStateUtils.isDebuggable(context)) bf.a_2.a_3.BODY else bf.a_2.a_3.NONE)
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.setLevel( if (AppStateUtils.isDebugMode(context)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
-        val client = x_2.a_2()
-        client.a(ProjectIdInterceptor())
-        client.a(interceptor)
+        val client = OkHttpClient.Builder()
+        client.addInterceptor(ProjectIdInterceptor())
+        client.addInterceptor(interceptor)
 
         Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client.b())
+                .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
     }
 
@@ -50,14 +51,14 @@ class ApiClient(context: Context) {
     }
 
     // Adds the projectId header to every request
-    private class ProjectIdInterceptor : u_2 {
-        override fun a(chain: u_2.a_2): c0_2 {
-            val originalRequest: a0_2 = chain.request()
-            val original = originalRequest.h()
-            val builder = original.a("projectId", "YOUR_PROJECT_ID")
-            val request = builder.e(originalRequest.g(), originalRequest.a())
-                    .b()
-            return chain.c(request)
+    private class ProjectIdInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val originalRequest: Request = chain.request()
+            val original = originalRequest.newBuilder()
+            val builder = original.header("projectId", "adhan-times")
+            val request = builder.method(originalRequest.method(), originalRequest.body())
+                    .build()
+            return chain.proceed(request)
         }
     }
 }

@@ -2,28 +2,32 @@ package app.remote
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
+import okhttp3.ResponseBody
+import org.greenrobot.islamiccallscreen.api.Background
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Singleton: every caller shares the same themes and errors holders, so each loadThemes call
  * reports into the same streams.
  */
 object ThemeRepository {
-    val themes = z_2<List<*>>()
-    val errors = z_2<ErrorResponse>()
+    val themes = MutableLiveData<List<Background>>()
+    val errors = MutableLiveData<ErrorResponse>()
 
-    suspend fun downloadFile2(context: Context, fileName: String): Any? {
+    suspend fun downloadFile2(context: Context, fileName: String): Response<ResponseBody> {
         val apiClient = ApiClient(context)
         val apiInterface = apiClient.apiInterface
-        val downloadFile = apiInterface.downloadFile(fileName)
+        // ApiService declares the suspend call in its compiled form: the continuation is its last argument.
+        val downloadFile = suspendCoroutineUninterceptedOrReturn { apiInterface.downloadFile(fileName, it) }
         return downloadFile
     }
 
 
-    fun loadThemes(context: Context): LiveData<List<*>> {
+    fun loadThemes(context: Context): LiveData<List<Background>> {
         val apiClient = ApiClient(context)
         val apiInterface = apiClient.apiInterface
         val call = apiInterface.getThemes()
@@ -31,14 +35,14 @@ object ThemeRepository {
         return themes
     }
 
-    class ThemesCallback : Callback<List<*>?> {
-        override fun onResponse(call: Call<List<*>?>, response: Response<List<*>?>) {
+    class ThemesCallback : Callback<List<Background>> {
+        override fun onResponse(call: Call<List<Background>>, response: Response<List<Background>>) {
             // Only status 200 counts as success. Any other status, including other 2xx codes, goes
             // to errors with its code and message.
             if (response.code() == 200) {
-                themes.n(response.body())
+                themes.postValue(response.body())
             } else {
-                errors.n(ErrorResponse(response.code(), response.message()))
+                errors.postValue(ErrorResponse(response.code(), response.message()))
             }
         }
 
@@ -46,8 +50,8 @@ object ThemeRepository {
          * Network or conversion failure has no HTTP response, so an ErrorResponse with no code and
          * no message is reported.
          */
-        override fun onFailure(call: Call<List<*>?>, t: Throwable) {
-            errors.n(ErrorResponse())
+        override fun onFailure(call: Call<List<Background>>, t: Throwable) {
+            errors.postValue(ErrorResponse())
         }
     }
 

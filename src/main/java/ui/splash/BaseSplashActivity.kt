@@ -49,7 +49,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             awaitAll(
                 async {
                     suspendCoroutine { continuation ->
-                        if (RcComponents.peekInstance() != null) {
+                        if (RcComponents.getInstance() != null) {
                             requestConsent(this@BaseSplashActivity) {
                                 continuation.resume(true)
                             }
@@ -71,7 +71,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 },
                 async {
                     suspendCoroutine { continuation ->
-                        val rcInitAwaitable = RcComponents.peekInstance()?.getInitComponent()
+                        val rcInitAwaitable = RcComponents.getInstance()?.initComponent
                         if (rcInitAwaitable != null) {
                             rcInitAwaitable.addOnComplete {
                                 continuation.resume(true)

@@ -7,7 +7,7 @@ import app.ads.RcAdController
 
 object AllInterstitialsAd : RcAdController() {
 
-    override fun createAd(activity: Activity): InterstitialLoader.Source =
+    override fun createAd(activity: Activity): InterstitialLoader.InterstitialPresenter =
         InterstitialAdUnit(
             "all_inters_enabled",
             "admost_inters_id"

@@ -7,7 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import app.callback.SubscriptionManager
-import app.callback.SubscriptionUtils
+import app.callback.isPaywallPreMainEnabled
+import app.callback.isSubscriptionEnabled
 import com.bumptech.glide.Glide
 import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
@@ -27,13 +28,13 @@ class FirstActivity : BaseSplashActivity() {
     }
 
     private fun createNextIntent(): Intent {
-        val intent = if (SubscriptionManager.isPremium()) {
+        val intent = if (SubscriptionManager.isSubscribed()) {
             Intent(this, MainActivity::class.java)
         } else if (OnboardingPrefs.shouldShow(this)) {
             Intent(this, OnboardingActivity::class.java)
         } else if (
-            SubscriptionUtils.isSubscriptionEnabled(this) &&
-            SubscriptionUtils.isPaywallPreMainEnabled(this)
+            isSubscriptionEnabled() &&
+            isPaywallPreMainEnabled()
         ) {
             SubscriptionActivity.createIntent(
                 this,

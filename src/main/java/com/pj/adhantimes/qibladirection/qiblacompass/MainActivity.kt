@@ -29,7 +29,7 @@ class MainActivity :
     private var navHostFragment: NavHostFragment? = null
 
     fun showMainInterstitial(afterAd: () -> Unit) {
-        AllInterstitialsAd.show(
+        AllInterstitialsAd.showAd(
             "main_inters",
             this,
             "admost_main_inters_enabled",
@@ -38,7 +38,7 @@ class MainActivity :
     }
 
     private fun initAds() {
-        AllInterstitialsAd.preload(this)
+        AllInterstitialsAd.loadAd(this)
     }
 
 

@@ -30,7 +30,7 @@ class MyApplication : Application() {
         mInstance = this
         Purchases.logLevel = LogLevel.DEBUG
 
-        SubscriptionManager.initialize(
+        SubscriptionManager.configure(
             this@MyApplication,
             R.string.revcat_public_api_key,
             R.string.revcat_entitlement_premium,
@@ -50,49 +50,49 @@ class MyApplication : Application() {
             null,
         )
 
-        RemoteConfigHelper.initialize(
+        RemoteConfigHelper.init(
             this,
-            RemoteDefaults.build(),
+            RemoteDefaults.instance.defaults,
         )
 
-        RemoteConfigHelper.addOnInitListener(::onConsentChecked)
+        RemoteConfigHelper.addCallback(::onConsentChecked)
 
         AdNetworkInitializer.initialize(this, "admost_app_id")
 
         IslamicCallScreen.initialize(
             this,
-            AllInterstitialsAd.adGate("islamic_callscreen_inters_enabled")
+            AllInterstitialsAd.createRequest("islamic_callscreen_inters_enabled")
         )
         TasbeehCounter.initialize(
-            AllInterstitialsAd.adGate("tasbeeh_inters_enabled")
+            AllInterstitialsAd.createRequest("tasbeeh_inters_enabled")
         )
         QiblaCompass.initialize(
-            AllInterstitialsAd.adGate("qibla_inters_enabled")
+            AllInterstitialsAd.createRequest("qibla_inters_enabled")
         )
         PrayerTimesModule.initialize(
             this,
-            AllInterstitialsAd.adGate("prayer_times_inters_enabled"),
+            AllInterstitialsAd.createRequest("prayer_times_inters_enabled"),
             MainActivity::class.java
         )
         PrayerWuduGuide.initialize(
-            AllInterstitialsAd.adGate("prayer_wudu_guide_inters_enabled")
+            AllInterstitialsAd.createRequest("prayer_wudu_guide_inters_enabled")
         )
         QuranRepo.initialize(
             this@MyApplication,
-            AllInterstitialsAd.adGate("quran_repo_inters_enabled")
+            AllInterstitialsAd.createRequest("quran_repo_inters_enabled")
         )
 
         FeatureInitializer.initialize(this)
         Elifba.initialize(
             this,
-            AllInterstitialsAd.adGate("elifba_inters_enabled")
+            AllInterstitialsAd.createRequest("elifba_inters_enabled")
         )
         ExitDialogHolder.initialize()
     }
 
     // Waits for the init component when there is one, otherwise updates the app name right away
     private fun onConsentChecked(onResult: Boolean) {
-        RcComponents.peekInstance()?.getInitComponent()?.onResult {
+        RcComponents.getInstance()?.initComponent?.onResult {
             updateAppNameAfterConsent(it)
         } ?: run {
             updateAppName()
@@ -139,7 +139,7 @@ class MyApplication : Application() {
 
         fun reportRevenue(d: Double) {
             ModuleRegistry.trackAdRevenue(mInstance, d, cpmOptions)
-            AdRevenueLogger.log(d)
+            AdRevenueLogger.logRevenue(d)
         }
     }
 }

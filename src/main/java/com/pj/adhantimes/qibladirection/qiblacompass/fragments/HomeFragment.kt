@@ -14,7 +14,7 @@ import adapters.CategoryAdapter
 import app.ads.ShareUtils
 import app.binding.HomeBinding
 import app.callback.SubscriptionManager
-import app.callback.SubscriptionUtils
+import app.callback.isFragmentSubscriptionEnabled
 import app.prayer.daily.DailyContentPrefs
 import app.prayer.daily.DailyContentUtils
 import quran.QuranMajeedModule
@@ -66,9 +66,9 @@ class HomeFragment : Fragment() {
         // Checked on every resume, so both subscription buttons update after returning from
         // SubscriptionActivity. They show only when subscriptions are enabled for this fragment
         // and the user is not entitled.
-        val fragmentSubscriptionEnabled = SubscriptionUtils.isFragmentSubscriptionEnabled(this@HomeFragment)
+        val fragmentSubscriptionEnabled = isFragmentSubscriptionEnabled()
         val visibility = if (!fragmentSubscriptionEnabled ||
-            SubscriptionManager.isEntitled()
+            SubscriptionManager.isSubscribed()
         ) View.GONE else View.VISIBLE
         getBinding().leftMenu.btnPro.visibility = visibility
         getBinding().mainContent.btnHomeSubscription.visibility = visibility

@@ -162,9 +162,9 @@ class SubscriptionActivity : AppCompatActivity() {
     }
 
     private fun handlePurchaseResult(result: PurchaseResult) {
-        if (result.isSuccess) {
+        if (result.success) {
             finishWithSuccess()
-        } else if (!result.isUserCancelled) {
+        } else if (!result.userCancelled) {
             Toast.makeText(this, R.string.mn_subs_purchase_error, Toast.LENGTH_SHORT).show()
         }
     }

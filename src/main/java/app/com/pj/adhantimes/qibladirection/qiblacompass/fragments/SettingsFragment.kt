@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionControlActivity
 import app.callback.SubscriptionManager
-import app.callback.SubscriptionUtils
+import app.callback.isFragmentSubscriptionEnabled
 import ma.ConsentManager
 import app.ads.AdsConsentHelper
 import yk.ViewClickBinder
@@ -41,7 +41,7 @@ class SettingsFragment : Fragment() {
         // Checked on every resume, so coming back from the subscription screens refreshes the
         // button's visibility.
         binding.btnSubscriptionControl.visibility =
-            if (SubscriptionUtils.isFragmentSubscriptionEnabled(this) || SubscriptionManager.isEntitled()) View.VISIBLE else View.GONE
+            if (isFragmentSubscriptionEnabled() || SubscriptionManager.isSubscribed()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class SettingsFragment : Fragment() {
         binding.btnSubscriptionControl.setOnClickListener {
             // Entitled users go to the control screen. Everyone else gets the purchase screen,
             // with "settings" as its second argument.
-            if (SubscriptionManager.isEntitled()) {
+            if (SubscriptionManager.isSubscribed()) {
                 startActivity(Intent(requireContext(), SubscriptionControlActivity::class.java))
             } else {
                 startActivity(SubscriptionActivity.intentFor(requireContext(), "settings"))

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import app.ads.RcAdProvider
 import app.binding.ActivityOnboardingBinding
 import app.callback.SubscriptionManager
-import app.callback.SubscriptionUtils
+import app.callback.isPaywallPreMainEnabled
+import app.callback.isSubscriptionEnabled
 import app.onboarding.OnboardingActivity2
 import app.onboarding.OnboardingConfig
 import com.bumptech.glide.Glide
@@ -82,13 +83,13 @@ class OnboardingActivity : OnboardingActivity2() {
 
     override fun createAdConfig(): RcAdProvider? {
         // This remote config key also controls the interstitial in the extra onboarding flow.
-        return AllInterstitialsAd.fromRemoteConfig("admost_tut_inters_enabled")
+        return AllInterstitialsAd.createRequest("admost_tut_inters_enabled")
     }
 
     override fun createHomeIntent(): Intent {
         // The paywall comes first only when the user is not premium and both subscription flags
         // are on. In every other case the flow goes straight to MainActivity.
-        return if (!SubscriptionManager.isPremium() && SubscriptionUtils.isSubscriptionEnabled(this) && SubscriptionUtils.isPaywallPreMainEnabled(this)) {
+        return if (!SubscriptionManager.isSubscribed() && isSubscriptionEnabled() && isPaywallPreMainEnabled()) {
             SubscriptionActivity.newIntent(this, MainActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import app.ads.RcAdProvider
 import app.binding.ActivityOnboardingExtraBinding
 import app.callback.SubscriptionManager
-import app.callback.SubscriptionUtils
+import app.callback.isPaywallPreMainEnabled
+import app.callback.isSubscriptionEnabled
 import app.onboarding.OnboardingActivity2
 import app.onboarding.OnboardingConfig
 import com.pj.adhantimes.qibladirection.qiblacompass.AllInterstitialsAd
@@ -82,13 +83,13 @@ class OnboardingExtraActivity : OnboardingActivity2() {
     override fun createAdConfig(): RcAdProvider? {
         // Shares this remote config key with the main onboarding flow, so one flag toggles both
         // interstitials.
-        return AllInterstitialsAd.fromRemoteConfig("admost_tut_inters_enabled")
+        return AllInterstitialsAd.createRequest("admost_tut_inters_enabled")
     }
 
     override fun createHomeIntent(): Intent {
         // The paywall is shown only to non-premium users, and only while both subscription flags
         // are enabled. Otherwise MainActivity opens directly.
-        return if (!SubscriptionManager.isPremium() && SubscriptionUtils.isSubscriptionEnabled(this) && SubscriptionUtils.isPaywallPreMainEnabled(this)) {
+        return if (!SubscriptionManager.isSubscribed() && isSubscriptionEnabled() && isPaywallPreMainEnabled()) {
             SubscriptionActivity.newIntent(this, MainActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)

@@ -1,0 +1,11 @@
+package app.logging
+
+import android.util.Log
+
+/** Logs the app's unexpected states. */
+object ErrorLogger {
+    @JvmStatic
+    fun log(message: String) {
+        Log.e("QW_Error", message)
+    }
+}
