@@ -366,7 +366,7 @@ class QiblaActivity : AppCompatActivity() {
 
     private fun showInterstitialThen(shouldShow: Boolean, action: () -> Unit) {
         if (shouldShow)
-            QiblaModule.getInstance().moduleInters.showInterstitial("qibla_compass_inters", this) {
+            QiblaModule.getInstance().moduleInters.showAd("qibla_compass_inters", this) {
                 action()
             }
         else action()
@@ -462,7 +462,7 @@ class QiblaActivity : AppCompatActivity() {
     }
 
     private fun registerEvents() {
-        QiblaModule.getInstance().moduleInters.register(this)
+        QiblaModule.getInstance().moduleInters.createAd(this)
     }
 
     private fun createOrientationListener() =

@@ -322,7 +322,7 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
                     ViewIds.quranArabicReadFragment,
                     ViewIds.action_quranArabicReadFragment_to_translateReadFragment2,
                     null,
-                    TransitionOptions.buildOptions()
+                    TransitionOptions.instance.buildOptions()
                 )
             }
         }
