@@ -44,6 +44,7 @@ import views.ViewClickBinder
 class QiblaActivity : AppCompatActivity() {
     private var orientationSensor: Sensor? = null
     private lateinit var sensorManager: SensorManager
+    private var compassListener: SensorEventListener? = null
     var rotation: Float = 0.0f
     var azimuth: Float = 0.0f
     private var lastRotation: Float = 0f
@@ -87,7 +88,7 @@ class QiblaActivity : AppCompatActivity() {
 
         // Runs right away, without waiting for the location result, and is shown only until it has
         // been displayed once.
-        if (!CompassPrefs.getInstance(this).isCalibrateDialogDisplayed) {
+        if (!CompassPrefs.get(this).isCalibrateDialogDisplayed) {
             showCalibrateDialog()
         }
     }
@@ -108,6 +109,7 @@ class QiblaActivity : AppCompatActivity() {
             longitude = lon
         }
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
+        compassListener?.let { sensorManager.unregisterListener(it) }
         orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         // A device without this sensor never registers a listener, so the needle and degree text
         // never update.
@@ -175,8 +177,8 @@ class QiblaActivity : AppCompatActivity() {
                         rotateAnimation.duration = 200
                         binding.compassTopIV
                             .startAnimation(rotateAnimation)
-                        // azimuth is only assigned at the end of this callback, so this is the
-                        // heading from the previous sensor event, not the current one.
+                        // The true-north heading of this reading, as the needle uses it.
+                        azimuth = -kaababearing
                         val directionPoint = -azimuth
                         val binPoint = bearing - directionPoint
                         binding.degreeTV.text = binPoint.toInt().toString()
@@ -233,13 +235,12 @@ class QiblaActivity : AppCompatActivity() {
                         }
                         // Stored after the animation so the next event animates from this angle.
                         rotation = needleBearing
-                        azimuth = -direction
                     }
                 }
 
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
-            }, sensor, SensorManager.SENSOR_DELAY_GAME)
+            }.also { compassListener = it }, sensor, SensorManager.SENSOR_DELAY_GAME)
         }
     }
 
@@ -366,7 +367,7 @@ class QiblaActivity : AppCompatActivity() {
 
     private fun showInterstitialThen(shouldShow: Boolean, action: () -> Unit) {
         if (shouldShow)
-            QiblaModule.getInstance().moduleInters.showAd("qibla_compass_inters", this) {
+            QiblaModule.get().moduleInters.showAd("qibla_compass_inters", this) {
                 action()
             }
         else action()
@@ -379,7 +380,7 @@ class QiblaActivity : AppCompatActivity() {
             return
         }
         CalibrateDialog().show(supportFragmentManager, "calibrate_dialog")
-        CompassPrefs.getInstance(this).isCalibrateDialogDisplayed = true
+        CompassPrefs.get(this).isCalibrateDialogDisplayed = true
     }
 
     private fun startCamera() {
@@ -441,6 +442,7 @@ class QiblaActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compassListener?.let { sensorManager.unregisterListener(it) }
         cameraExecutor.shutdown()
     }
 
@@ -462,7 +464,7 @@ class QiblaActivity : AppCompatActivity() {
     }
 
     private fun registerEvents() {
-        QiblaModule.getInstance().moduleInters.createAd(this)
+        QiblaModule.get().moduleInters.createAd(this)
     }
 
     private fun createOrientationListener() =

@@ -1,28 +1,30 @@
 package org.greenrobot.rate
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e.c_2
 
 open class RateBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private var listener: RateListener? = null
+    @JvmField
+    protected var listener: RateListener? = null
 
     private var lightTheme = false
 
-    private var currentRate = 0
-    private var minRateForStoreRedirect = 4
+    protected var currentRate = 0
+    @JvmField
+    protected var minRateForStoreRedirect = 4
 
     /**
      * Registration happens at construction, as the Activity Result API requires. Any result,
      * whatever it holds, dismisses the sheet and reports.
      */
-    private val resultLauncher =
-        registerForActivityResult(c_2()) {
+    protected val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             playStoreResultLaunch()
         }
 
@@ -36,7 +38,7 @@ open class RateBottomSheetDialogFragment : BottomSheetDialogFragment() {
             currentRate = getInt("current_rate", 0)
             minRateForStoreRedirect = getInt("min_rate_for_store_redirect", 4)
         }
-        (dialog as? BottomSheetDialog)?.q()?.R0(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -124,7 +124,7 @@ class AdhanActivity : AppCompatActivity() {
         if (showIntent != null) {
             startActivity(showIntent)
         } else {
-            QiblaModule.start(this)
+            QiblaModule.startQiblaActivity(this)
         }
 
         finish()

@@ -358,7 +358,7 @@ class HomeFragment : Fragment() {
                     }
                     2 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_qibla_finder", null)
-                        context?.let { QiblaModule.open(it) }
+                        context?.let { QiblaModule.startQiblaActivity(it) }
                     }
                     3 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_islamic_call_screen", null)
@@ -467,7 +467,7 @@ class HomeFragment : Fragment() {
             mainAct.showMainInterstitial {
                 mainAct.showRateDialog {
                     Analytics.getInstance(AppContext.context).logEvent("left_menu_qibla_finder", null)
-                    fragment.context?.let { QiblaModule.open(it) }
+                    fragment.context?.let { QiblaModule.startQiblaActivity(it) }
                 }
             }
         }
