@@ -1,7 +1,10 @@
 package app.ads
 
+import android.app.AlarmManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import core.AppContext
@@ -20,6 +23,13 @@ object AlarmScheduler {
 
     private val pending = mutableMapOf<Int, Request>()
     private var nextId = 0
+
+    /** Whether exact alarms may be set: always below Android 12, else as the user allowed. */
+    fun canScheduleExactAlarms(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        return alarmManager.canScheduleExactAlarms()
+    }
 
     fun requestPermission(permission: String, @StringRes deniedMessage: Int, onGranted: () -> Unit) {
         requestPermissions(listOf(permission), deniedMessage, onGranted)

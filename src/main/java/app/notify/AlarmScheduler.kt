@@ -11,7 +11,7 @@ object AlarmScheduler {
 
     private val intervalMillis = TimeUnit.MINUTES.toMillis(1)
 
-    private fun buildPendingIntent(context: Context): PendingIntent? {
+    private fun buildPendingIntent(context: Context): PendingIntent {
         val requestCode = 214
         val alarmIntent = Intent(context, TimesNotificationAlarmReceiver::class.java)
 

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.AppStateUtils
-import intents.MainIntents
+import org.greenrobot.prayertimes.PrayerTimesModule
 import prayer.DrawableIds
 import prayer.StringIds
 
@@ -46,7 +46,7 @@ object NotificationHelper {
     fun showNotification(context: Context, smallNotificationView: RemoteViews, bigNotificationView: RemoteViews) {
         createChannel(context)
 
-        val intent = MainIntents.create(context)?.apply {
+        val intent = PrayerTimesModule.instance.openModulesIntent?.apply {
             // NEW_TASK lets the activity start from outside an activity context. CLEAR_TASK drops
             // any existing task, so a tap opens a fresh main screen.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -5,9 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import concurrency.CoroutineBuilders
-import concurrency.DispatcherProvider
-import entity.AdhanMethodEntity
+import entity.CalculationMethodEntity
 import entity.CityEntity
 import entity.PrayerTimeEntry
 import entity.ReminderEntity
@@ -17,6 +15,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.greenrobot.prayertimes.database.PtDatabase
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.receiver.AlarmReceiver
@@ -29,24 +29,11 @@ import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
  * - يجدول أقرب Alarm فقط
  */
 object AlarmScheduler {
-    /** Schedules the next alarm unless one is already pending. */
+    /**
+     * Sets the next alarm again. A PendingIntent outlives its fired alarm, so its presence does not
+     * tell whether an alarm is pending; scheduleAlarms replaces any earlier one.
+     */
     suspend fun ensureAlarmScheduled(context: Context) {
-        // FLAG_NO_CREATE returns null instead of creating, so this only checks. The match uses
-        // request code 212 and the receiver component; extras are ignored, so it finds the
-        // PendingIntent set in scheduleAlarms.
-        val pending =
-            android.app.PendingIntent.getBroadcast(
-                context,
-                212,
-                Intent(context, AlarmReceiver::class.java),
-                android.app.PendingIntent.FLAG_NO_CREATE or android.app.PendingIntent.FLAG_IMMUTABLE,
-            )
-
-        if (pending != null) {
-            return // Alarm already scheduled
-        }
-
-        // No alarm scheduled, schedule the next one
         scheduleAlarms(context)
     }
 
@@ -64,13 +51,13 @@ object AlarmScheduler {
             }
         }
 
-        CoroutineBuilders.runOn(DispatcherProvider.background()) {
+        withContext(Dispatchers.IO) {
             val database: PtDatabase = PtDatabase.getInstance(context, this)
 
             // If the reminder, city or method row is missing, no alarm is scheduled.
-            val reminder: ReminderEntity = database.reminderDao().getReminder() ?: return@runOn
-            val city: CityEntity = database.cityDao().getCity() ?: return@runOn
-            val method: AdhanMethodEntity = database.methodDao().getMethod() ?: return@runOn
+            val reminder: ReminderEntity = database.reminderDao().getReminder() ?: return@withContext
+            val city: CityEntity = database.cityDao().getCurrentCity() ?: return@withContext
+            val method: CalculationMethodEntity = database.calculationMethodDao().getSelectedMethod() ?: return@withContext
 
             // todayStr uses the same yyyy-MM-dd pattern and default zone that computeNextAlarm
             // later uses to parse each entry's date.
@@ -92,7 +79,6 @@ object AlarmScheduler {
                         putExtra("reminder_alarm", alarm)
                     }
 
-                // Same request code and component as the check in ensureAlarmScheduled.
                 // FLAG_UPDATE_CURRENT swaps in the new extras, so only one such PendingIntent
                 // exists.
                 val pendingIntent: PendingIntent =
@@ -147,12 +133,12 @@ object AlarmScheduler {
             if (!isDayEnabled(calendar, reminder)) continue
 
             // الأذان الأساسي (next prayer time)
-            if (reminder.fajrOn) {
+            if (reminder.fajrAdhan) {
                 // With fajr = 300, the alarm is midnight + 18,000,000 ms, which is 05:00.
-                val next: Long = pDate.time + time.fajr * 60_000
+                val next: Long = pDate.time + time.fajrMin * 60_000
                 if (next > now.time) {
                     // The last argument is the following prayer's time, here sunrise.
-                    val current: Long = pDate.time + time.sunrise * 60_000
+                    val current: Long = pDate.time + time.sunriseMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.FAJR, 0, next, current),
                     )
@@ -162,10 +148,10 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.sunriseOn) {
-                val next: Long = pDate.time + time.sunrise * 60_000
+            if (reminder.sunriseAdhan) {
+                val next: Long = pDate.time + time.sunriseMin * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.dhuhr * 60_000
+                    val current: Long = pDate.time + time.dhuhrMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.SUNRISE, 0, next, current),
                     )
@@ -173,10 +159,10 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.dhuhrOn) {
-                val next: Long = pDate.time + time.dhuhr * 60_000
+            if (reminder.dhuhrAdhan) {
+                val next: Long = pDate.time + time.dhuhrMin * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.asr * 60_000
+                    val current: Long = pDate.time + time.asrMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.DHUHR, 0, next, current),
                     )
@@ -184,10 +170,10 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.asrOn) {
-                val next: Long = pDate.time + time.asr * 60_000
+            if (reminder.asrAdhan) {
+                val next: Long = pDate.time + time.asrMin * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.maghrib * 60_000
+                    val current: Long = pDate.time + time.maghribMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.ASR, 0, next, current),
                     )
@@ -195,10 +181,10 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.maghribOn) {
-                val next: Long = pDate.time + time.maghrib * 60_000
+            if (reminder.maghribAdhan) {
+                val next: Long = pDate.time + time.maghribMin * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.isha * 60_000
+                    val current: Long = pDate.time + time.ishaMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.MAGHRIB, 0, next, current),
                     )
@@ -206,12 +192,12 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.ishaOn) {
-                val next: Long = pDate.time + time.isha * 60_000
+            if (reminder.ishaaAdhan) {
+                val next: Long = pDate.time + time.ishaMin * 60_000
                 if (next > now.time) {
                     // Isha is followed by the next day's Fajr, taken as this entry's fajr plus 24
                     // hours.
-                    val current: Long = pDate.time + time.fajr * 60_000 + TimeUnit.DAYS.toMillis(1L)
+                    val current: Long = pDate.time + time.fajrMin * 60_000 + TimeUnit.DAYS.toMillis(1L)
                     alarms.add(
                         PrayerTimeAlarm(false, PrayerTimeEnum.ISHAA, 0, next, current),
                     )
@@ -233,17 +219,17 @@ object AlarmScheduler {
             if (!isDayEnabled(calendar, reminder)) continue
 
             // Minutes of 0 or less disable the reminder even when its switch is on.
-            if (reminder.fajrReminderOn && reminder.fajrReminderMinutes > 0) {
+            if (reminder.fajrEnabled && reminder.fajrBefore > 0) {
                 // With dhuhr = 750 (12:30) and 15 minutes, this gives 735, which is 12:15. Minutes
                 // larger than the prayer's time of day land on the previous day.
-                val next: Long = pDate.time + (time.fajr - reminder.fajrReminderMinutes) * 60_000
+                val next: Long = pDate.time + (time.fajrMin - reminder.fajrBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.fajr * 60_000
+                    val current: Long = pDate.time + time.fajrMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.FAJR,
-                            reminder.fajrReminderMinutes,
+                            reminder.fajrBefore,
                             next,
                             current,
                         ),
@@ -251,15 +237,15 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.sunriseReminderOn && reminder.sunriseReminderMinutes > 0) {
-                val next: Long = pDate.time + (time.sunrise - reminder.sunriseReminderMinutes) * 60_000
+            if (reminder.sunriseEnabled && reminder.sunriseBefore > 0) {
+                val next: Long = pDate.time + (time.sunriseMin - reminder.sunriseBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.sunrise * 60_000
+                    val current: Long = pDate.time + time.sunriseMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.SUNRISE,
-                            reminder.sunriseReminderMinutes,
+                            reminder.sunriseBefore,
                             next,
                             current,
                         ),
@@ -267,15 +253,15 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.dhuhrReminderOn && reminder.dhuhrReminderMinutes > 0) {
-                val next: Long = pDate.time + (time.dhuhr - reminder.dhuhrReminderMinutes) * 60_000
+            if (reminder.dhuhrEnabled && reminder.dhuhrBefore > 0) {
+                val next: Long = pDate.time + (time.dhuhrMin - reminder.dhuhrBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.dhuhr * 60_000
+                    val current: Long = pDate.time + time.dhuhrMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.DHUHR,
-                            reminder.dhuhrReminderMinutes,
+                            reminder.dhuhrBefore,
                             next,
                             current,
                         ),
@@ -283,15 +269,15 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.asrReminderOn && reminder.asrReminderMinutes > 0) {
-                val next: Long = pDate.time + (time.asr - reminder.asrReminderMinutes) * 60_000
+            if (reminder.asrEnabled && reminder.asrBefore > 0) {
+                val next: Long = pDate.time + (time.asrMin - reminder.asrBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.asr * 60_000
+                    val current: Long = pDate.time + time.asrMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.ASR,
-                            reminder.asrReminderMinutes,
+                            reminder.asrBefore,
                             next,
                             current,
                         ),
@@ -299,15 +285,15 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.maghribReminderOn && reminder.maghribReminderMinutes > 0) {
-                val next: Long = pDate.time + (time.maghrib - reminder.maghribReminderMinutes) * 60_000
+            if (reminder.maghribEnabled && reminder.maghribBefore > 0) {
+                val next: Long = pDate.time + (time.maghribMin - reminder.maghribBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.maghrib * 60_000
+                    val current: Long = pDate.time + time.maghribMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.MAGHRIB,
-                            reminder.maghribReminderMinutes,
+                            reminder.maghribBefore,
                             next,
                             current,
                         ),
@@ -315,15 +301,15 @@ object AlarmScheduler {
                 }
             }
 
-            if (reminder.ishaReminderOn && reminder.ishaReminderMinutes > 0) {
-                val next: Long = pDate.time + (time.isha - reminder.ishaReminderMinutes) * 60_000
+            if (reminder.ishaaEnabled && reminder.ishaaBefore > 0) {
+                val next: Long = pDate.time + (time.ishaMin - reminder.ishaaBefore) * 60_000
                 if (next > now.time) {
-                    val current: Long = pDate.time + time.isha * 60_000
+                    val current: Long = pDate.time + time.ishaMin * 60_000
                     alarms.add(
                         PrayerTimeAlarm(
                             true,
                             PrayerTimeEnum.ISHAA,
-                            reminder.ishaReminderMinutes,
+                            reminder.ishaaBefore,
                             next,
                             current,
                         ),
@@ -338,15 +324,15 @@ object AlarmScheduler {
     }
 
     private fun isDayEnabled(calendar: Calendar, reminder: ReminderEntity): Boolean {
-        // Any day not listed (Sunday) falls to sundayOn.
+        // Any day not listed (Sunday) falls to sundayEnabled.
         return when (calendar.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.MONDAY -> reminder.mondayOn
-            Calendar.TUESDAY -> reminder.tuesdayOn
-            Calendar.WEDNESDAY -> reminder.wednesdayOn
-            Calendar.THURSDAY -> reminder.thursdayOn
-            Calendar.FRIDAY -> reminder.fridayOn
-            Calendar.SATURDAY -> reminder.saturdayOn
-            else -> reminder.sundayOn
+            Calendar.MONDAY -> reminder.mondayEnabled
+            Calendar.TUESDAY -> reminder.tuesdayEnabled
+            Calendar.WEDNESDAY -> reminder.wednesdayEnabled
+            Calendar.THURSDAY -> reminder.thursdayEnabled
+            Calendar.FRIDAY -> reminder.fridayEnabled
+            Calendar.SATURDAY -> reminder.saturdayEnabled
+            else -> reminder.sundayEnabled
         }
     }
 }

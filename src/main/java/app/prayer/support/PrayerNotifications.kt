@@ -14,10 +14,9 @@ import app.ads.AppInfo
 import app.ads.AppStateUtils
 import common.DrawableIds
 import common.RawIds
-import common.Screens
 import common.StringIds
-import com.google.android.exoplayer2.util.l_2
-import com.google.android.exoplayer2.util.m_2
+import android.app.NotificationChannel
+import org.greenrobot.prayertimes.PrayerTimesModule
 import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
 
 /**
@@ -36,7 +35,7 @@ object PrayerNotifications {
         // The first call fixes them for the install.
         createPrayerTimeNotificationChannel(context)
 
-        val activityScreen = Screens.Navigator.current().activityClass()
+        val activityScreen = PrayerTimesModule.instance.mainActivityClass
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK makes
         // the tap open a fresh task.
         val notificationIntent = Intent(context, activityScreen).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
@@ -54,7 +53,7 @@ object PrayerNotifications {
 
         val tagAsString =
             context.getString(
-                alarm.prayerTimeEnum.labelRes,
+                alarm.prayerTimeEnum.nameRes,
             )
         // Arguments are minutes-to-prayer, then the prayer label, in the order the string's
         // placeholders expect.
@@ -63,16 +62,16 @@ object PrayerNotifications {
         val builder =
             NotificationCompat
                 .Builder(context, "prayer_times_notification")
-                .G(DrawableIds.pt_notif_icon)
+                .setSmallIcon(DrawableIds.pt_notif_icon)
                 .setLargeIcon(image)
-                .n(context.getString(StringIds.pt_prayer_time))
-                .m(text)
+                .setContentTitle(context.getString(StringIds.pt_prayer_time))
+                .setContentText(text)
                 .setStyle(
                     NotificationCompat
-                        .k_2()
-                        .h(text),
-                ).D(NotificationCompat.PRIORITY_HIGH)
-                .l(pendingIntent)
+                        .BigTextStyle()
+                        .bigText(text),
+                ).setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setContentIntent(pendingIntent)
                 .setSound("android.resource://${context.packageName}/${RawIds.pt_arabian_mystery_harp_notification_2489}".toUri())
                 .setAutoCancel(true)
 
@@ -82,7 +81,7 @@ object PrayerNotifications {
             builder.setVibrate(longArrayOf(0L))
         }
 
-        NotificationManagerCompat.from(context).notify(21, builder.c())
+        NotificationManagerCompat.from(context).notify(21, builder.build())
     }
 
     /**
@@ -99,14 +98,14 @@ object PrayerNotifications {
         val builder =
             NotificationCompat
                 .Builder(context, "prayer_times_adhan")
-                .G(DrawableIds.pt_notif_ic_mosque21)
-                .D(NotificationCompat.PRIORITY_HIGH)
-                .setStyle(NotificationCompat.n_2())
+                .setSmallIcon(DrawableIds.pt_notif_ic_mosque21)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setSound("android.resource://${context.packageName}/${RawIds.pt_5seconds_of_silence}".toUri())
-                .p(smallLayout)
+                .setCustomContentView(smallLayout)
                 .setCustomBigContentView(bigLayout)
 
-        NotificationManagerCompat.from(context).notify(21, builder.c())
+        NotificationManagerCompat.from(context).notify(21, builder.build())
     }
 
     private fun createPrayerTimeNotificationChannel(context: Context) {
@@ -116,10 +115,8 @@ object PrayerNotifications {
             val name = context.getString(StringIds.pt_channel_name)
             val descriptionText = context.getString(StringIds.pt_channel_description)
             val importance = NotificationManager.IMPORTANCE_HIGH
-            m_2.a()
             val channel =
-                l_2
-                    .a("prayer_times_notification", name, importance)
+                NotificationChannel("prayer_times_notification", name, importance)
                     .apply {
                         description = descriptionText
                         val audioAttributes =
@@ -147,10 +144,8 @@ object PrayerNotifications {
             val name = context.getString(StringIds.pt_channel_name)
             val descriptionText = context.getString(StringIds.pt_channel_description)
             val importance = NotificationManager.IMPORTANCE_HIGH
-            m_2.a()
             val channel =
-                l_2
-                    .a("prayer_times_adhan", name, importance)
+                NotificationChannel("prayer_times_adhan", name, importance)
                     .apply {
                         description = descriptionText
                         val audioAttributes =

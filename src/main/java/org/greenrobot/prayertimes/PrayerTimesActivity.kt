@@ -101,7 +101,8 @@ class PrayerTimesActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.pt_nav_host_fragment) as NavHostFragment
         val navGraph =
-            navHostFragment.navController.navInflater.inflate(R.navigation.pt_navigation)
+            // aapt 1 has no navigation resource type, so the graph is an xml resource.
+            navHostFragment.navController.navInflater.inflate(R.xml.pt_navigation)
         // Must be set before the graph is assigned, because assigning the graph navigates to its
         // start destination.
         navGraph.setStartDestination(startDestinationRes)

@@ -60,7 +60,7 @@ class AdhanActivity : AppCompatActivity() {
             // Without an alarm, neither the title nor the player is set; onDestroy relies on this
             // with its isInitialized check.
             if (prayerTimeAlarm != null) {
-                binding.tvPrayerName.setText(prayerTimeAlarm.prayerTimeEnum.titleRes)
+                binding.tvPrayerName.setText(prayerTimeAlarm.prayerTimeEnum.nameRes)
                 val soundRes = AdhanSoundProvider.getAdhanSoundFor(
                     this, prayerTimeAlarm.prayerTimeEnum
                 ).soundRes
@@ -99,7 +99,7 @@ class AdhanActivity : AppCompatActivity() {
 
         // the player only exists when an alarm was passed in
         if (::mediaPlayer.isInitialized) {
-            mediaPlayer.pause()
+            mediaPlayer.release()
         }
 
         if (handler != null) {
@@ -131,9 +131,9 @@ class AdhanActivity : AppCompatActivity() {
     }
 
     private fun applyBottomInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val top = insets.f(WindowInsetsCompat.Type.f()).b
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         val statusBarInsets = insets
-            .f(WindowInsetsCompat.Type.f())
+            .getInsets(WindowInsetsCompat.Type.systemBars())
 
         // add the bottom inset to the button's bottom margin
         val params = binding.llOpenModules.layoutParams as ViewGroup.MarginLayoutParams
@@ -141,7 +141,7 @@ class AdhanActivity : AppCompatActivity() {
         // other three margins are kept.
         params.setMargins(
             params.leftMargin, params.topMargin, params.rightMargin,
-            statusBarInsets.d + AppStateUtils.dpToPx(
+            statusBarInsets.bottom + AppStateUtils.dpToPx(
                 this,
                 30
             )

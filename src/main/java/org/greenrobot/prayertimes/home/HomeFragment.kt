@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.alarms.PrayerAlarmScheduler
+import app.prayer.support.AlarmScheduler as PrayerAlarmScheduler
 import app.home.HomeViewModel2
 import app.overlay.hasOverlayPermission
 import app.overlay.requestOverlayPermission
 import app.permissions.PermissionsHelper
-import app.scheduling.AlarmScheduler
+import app.notify.AlarmScheduler
 import app.ui.FragmentHomeBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.PrayerTimesActivity
@@ -68,7 +68,7 @@ class HomeFragment : Fragment(), OverlayPermissionDialog.Listener {
         }
     }
 
-    override fun onOpenOverlaySettings() {
+    override fun onRequestOverlayPermission() {
         requestOverlayPermission(onGranted = {})
     }
 

@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import hg.ReminderEntity
+import entity.ReminderEntity
 import ig.MortysHomeBinding
-import kg.HomeViewModel2
+import app.home.HomeViewModel2
 import kotlinx.coroutines.launch
-import mg.ReminderViewModel
+import viewmodel.ReminderViewModel
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import app.notify.AlarmScheduler
-import app.prayer.support.AlarmSetup
-import app.ads.canDrawOverlays
-import app.ads.requestOverlayPermission
-import zk.PermissionChecker
+import app.prayer.support.AlarmScheduler as AlarmSetup
+import app.overlay.hasOverlayPermission
+import app.overlay.requestOverlayPermission
+import app.permissions.PermissionsHelper
 
 class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
 
@@ -56,13 +56,13 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
         // view is recreated.
         scheduleRequested = false
 
-        alarmViewModel.reminder().observe(viewLifecycleOwner) { alarm ->
+        alarmViewModel.reminder.observe(viewLifecycleOwner) { alarm ->
             if (alarm == null) {
                 // With no stored reminder, a default one is created and saved, and the toggles are
                 // bound to it.
                 this.reminderEntity = ReminderEntity()
                 binding.timesView.bindToggleListeners(this.reminderEntity, alarmViewModel)
-                alarmViewModel.saveReminder(this.reminderEntity)
+                alarmViewModel.update(this.reminderEntity)
             } else if (alarm != null) {
                 this.reminderEntity = alarm
                 // Drops listeners from an earlier emission before the new reminder's values are
@@ -73,7 +73,7 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
             }
         }
 
-        homeViewModel.prayerTimes().observe(viewLifecycleOwner) { prayerTimes ->
+        homeViewModel.prayerTimes.observe(viewLifecycleOwner) { prayerTimes ->
             if (prayerTimes != null) {
                 showContentViews()
                 binding.timesView.setPrayerTimes(prayerTimes)
@@ -82,8 +82,8 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
 
         // The emitted value is unused. The current prayer times are pushed again so the view
         // refreshes.
-        homeViewModel.nextPrayer().observe(viewLifecycleOwner) {
-            val times = homeViewModel.prayerTimes().value
+        homeViewModel.nextPrayer.observe(viewLifecycleOwner) {
+            val times = homeViewModel.prayerTimes.value
             if (times != null) {
                 binding.timesView.setPrayerTimes(times)
             }
@@ -91,18 +91,18 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
 
         // Both this observer and the alarms observer call ensureSetup, because either value may
         // arrive first.
-        homeViewModel.reminder().observe(viewLifecycleOwner) { alarm ->
+        homeViewModel.reminderConfig.observe(viewLifecycleOwner) { alarm ->
             if (alarm != null) {
-                val alarms = homeViewModel.alarms().value
+                val alarms = homeViewModel.timesList.value
                 if (alarms != null && alarms.isNotEmpty()) {
                     ensureSetup()
                 }
             }
         }
 
-        homeViewModel.alarms().observe(viewLifecycleOwner) { alarms ->
+        homeViewModel.timesList.observe(viewLifecycleOwner) { alarms ->
             if (alarms != null && alarms.isNotEmpty()) {
-                val alarm = homeViewModel.reminder().value
+                val alarm = homeViewModel.reminderConfig.value
                 if (alarm != null) {
                     ensureSetup()
                 }
@@ -125,7 +125,7 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
         }
         scheduleRequested = true
         val context = requireContext()
-        PermissionChecker.request(context) {
+        PermissionsHelper.checkOverlay(context) {
             AlarmScheduler.schedule(requireContext())
 
             (activity as? PrayerTimesActivity)
@@ -142,7 +142,7 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
             AlarmSetup.ensureAlarmScheduled(requireContext())
         }
 
-        val canAlarm = canDrawOverlays(requireContext())
+        val canAlarm = hasOverlayPermission(requireContext())
         if (!canAlarm) {
             OverlayPermissionDialog().show(childFragmentManager, "overlay_permission_dialog")
         }

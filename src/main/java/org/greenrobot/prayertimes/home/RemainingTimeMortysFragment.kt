@@ -14,26 +14,25 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import click.onThrottledClick
-import core.AppServices
+import app.ads.AppStateUtils
+import org.greenrobot.prayertimes.PrayerTimesModule
+import utils.onClick
 import core.ColorIds
 import core.DrawableIds
 import core.IdIds
 import core.StringIds
 import databinding.FragmentRemainingTimeMortysBinding
-import extensions.dp
-import extensions.isStateInvalid
 import kotlinx.coroutines.launch
-import model.CityFormatter
+import app.model.CityFormatter
 import model.NextPrayerInfo
 import model.PrayerTimeItem
 import org.greenrobot.prayertimes.PrayerTimesActivity
-import showcase.ShowcaseView
-import showcaseoptions.DismissMode
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import app.prayer.support.AlarmScheduler
 import app.prayer.support.HijriDateFormatter
 import app.prayer.support.PrayerCache
-import viewmodel.HomeViewModel
+import app.home.HomeViewModel2
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,7 +42,7 @@ import java.util.concurrent.TimeUnit
 
 class RemainingTimeMortysFragment : Fragment() {
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    private val viewModel: HomeViewModel2 by activityViewModels()
 
     private var _binding: FragmentRemainingTimeMortysBinding? = null
     private var nextPrayer: NextPrayerInfo? = null
@@ -126,15 +125,15 @@ class RemainingTimeMortysFragment : Fragment() {
 
         // The showcase needs both a city name and ready == true. Whichever observer sees the
         // second of these starts it, and the guards in showIntroShowcase stop a duplicate.
-        viewModel.cityData.observe(viewLifecycleOwner) { city ->
+        viewModel.city.observe(viewLifecycleOwner) { city ->
             if (city == null) return@observe
             binding.cityName.text =
                 CityFormatter.format(city)
-            viewModel.readyData
+            viewModel.showcaseReady
                 .takeIf { it.value == true }
                 ?.let { showIntroShowcase() }
         }
-        viewModel.prayerListData.observe(viewLifecycleOwner) { items ->
+        viewModel.timesList.observe(viewLifecycleOwner) { items ->
             if (items == null) return@observe
             refreshPrayerTimes(items)
             // Runs in the view's scope, so it is cancelled if the view is destroyed first.
@@ -142,14 +141,14 @@ class RemainingTimeMortysFragment : Fragment() {
                 AlarmScheduler.ensureAlarmScheduled(requireContext())
             }
         }
-        viewModel.readyData.observe(viewLifecycleOwner) { ready ->
+        viewModel.showcaseReady.observe(viewLifecycleOwner) { ready ->
             if (ready == true && binding.cityName.text.isNullOrEmpty().not()) {
                 showIntroShowcase()
             }
         }
 
-        binding.cityName.onThrottledClick { onCityNameClick() }
-        binding.btnReminderSettings.onThrottledClick { onReminderSettingsClick() }
+        binding.cityName.onClick { onCityNameClick() }
+        binding.btnReminderSettings.onClick { onReminderSettingsClick() }
         initAds()
     }
 
@@ -167,7 +166,7 @@ class RemainingTimeMortysFragment : Fragment() {
     // ---------------------------------------------------------
 
     private fun showIntroShowcase() {
-        if (isStateInvalid()) return
+        if (AppStateUtils.isGone(this)) return
 
         resolveHost()
         // The in-memory flag stops a second start in this instance. The persisted flag is only
@@ -187,19 +186,19 @@ class RemainingTimeMortysFragment : Fragment() {
         val cityName = binding.cityName
         val btnReminderSettings = binding.btnReminderSettings
 
-        val showcase = ShowcaseView.Builder(requireContext())
-            .setTarget(cityName)
-            .setText(title)
-            .setDismissMode(DismissMode.anywhere)
+        val showcase = GuideView.Builder(requireContext())
+            .setTargetView(cityName)
+            .setContentText(title)
+            .setDismissType(DismissType.anywhere)
 
         showcase
-            .setListener {
+            .setGuideListener {
                 // The listener gets the dismissed target. Dismissing the city name leads to the
                 // reminder button, and any other dismissal ends the tour.
                 if (it == cityName) {
                     // ---- Second step: reminder button ----
-                    showcase.setTarget(btnReminderSettings)
-                        .setText(description)
+                    showcase.setTargetView(btnReminderSettings)
+                        .setContentText(description)
                         .build()
 
                     showcase.build().show()
@@ -223,62 +222,64 @@ class RemainingTimeMortysFragment : Fragment() {
     private fun refreshPrayerTimes(result: List<PrayerTimeItem>) {
         // Only one countdown may run, so the old one stops before the next target is computed.
         cancelCountdown()
+        // A target from an earlier run would have passed, and a timer on it would finish at once.
+        nextPrayer = null
         val now = Date()
         // Today's item
         val todayKey = dateKeyFormat.format(now)
         // Matches only if dateKey() uses the same yyyy-MM-dd form in the default locale.
-        val item = result.find { it.dateKey() == todayKey }
+        val item = result.find { it.dateKey == todayKey }
 
         if (item != null) {
-            viewModel.setToday(item)
+            viewModel.setTodayPrayers(item)
             bindPrayerTimes(item, now)
             // Next prayer today
             val base = startOfDay(now)
-            val fajrTime = dateAtMinuteOffset(base, item.fajrMinutes())
+            val fajrTime = dateAtMinuteOffset(base, item.fajrMinutes)
             // The first time still ahead wins. An exactly equal time counts as passed, so the
             // countdown moves on at that instant.
             if (now < fajrTime) {
                 nextPrayer = NextPrayerInfo(StringIds.pt_fajr, fajrTime)
 
             } else {
-                val sunriseTime = dateAtMinuteOffset(base, item.sunriseMinutes())
+                val sunriseTime = dateAtMinuteOffset(base, item.sunriseMinutes)
                 if (now < sunriseTime) {
                     nextPrayer = NextPrayerInfo(StringIds.pt_sunrise, sunriseTime)
 
                 } else {
-                    val dhuhrTime = dateAtMinuteOffset(base, item.dhuhrMinutes())
+                    val dhuhrTime = dateAtMinuteOffset(base, item.dhuhrMinutes)
                     if (now < dhuhrTime) {
                         nextPrayer = NextPrayerInfo(StringIds.pt_dhuhr, dhuhrTime)
 
                     } else {
-                        val asrTime = dateAtMinuteOffset(base, item.asrMinutes())
+                        val asrTime = dateAtMinuteOffset(base, item.asrMinutes)
                         if (now < asrTime) {
                             nextPrayer = NextPrayerInfo(StringIds.pt_asr, asrTime)
 
                         } else {
-                            val maghribTime = dateAtMinuteOffset(base, item.maghribMinutes())
+                            val maghribTime = dateAtMinuteOffset(base, item.maghribMinutes)
                             if (now < maghribTime) {
                                 nextPrayer = NextPrayerInfo(StringIds.pt_maghrib, maghribTime)
 
                             } else {
-                                val ishaTime = dateAtMinuteOffset(base, item.ishaMinutes())
+                                val ishaTime = dateAtMinuteOffset(base, item.ishaMinutes)
                                 if (now < ishaTime) {
                                     nextPrayer = NextPrayerInfo(StringIds.pt_ishaa, ishaTime)
 
                                 } else {
                                     // After Isha the target is tomorrow's Fajr, taken from
                                     // tomorrow's item and offset from tomorrow's midnight. If that
-                                    // item is absent, nextPrayer is left unchanged.
+                                    // item is absent, there is no countdown.
                                     val tomorrowKey = dateKeyFormat.format(
                                         Date(now.time + TimeUnit.DAYS.toMillis(1))
                                     )
-                                    result.find { it.dateKey() == tomorrowKey }?.let {
+                                    result.find { it.dateKey == tomorrowKey }?.let {
                                         nextPrayer = NextPrayerInfo(
                                             StringIds.pt_fajr,
                                             dateAtMinuteOffset(
                                                 base
                                                         + TimeUnit.DAYS.toMillis(1),
-                                                it.fajrMinutes()
+                                                it.fajrMinutes
                                             )
                                         )
 
@@ -302,9 +303,8 @@ class RemainingTimeMortysFragment : Fragment() {
                 next.time.time - now.time,
                 1000
             ) {
-                // Whole days since the epoch in UTC, so the rollover check below fires when the
-                // UTC date changes, not the local one.
-                private val startDay = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1)
+                // The local date, so the rollover check below fires when the local date changes.
+                private val startDay = dateKeyFormat.format(Date())
                 override fun onTick(millisUntilFinished: Long) {
                     // formatElapsedTime reads its argument as seconds, so passing whole minutes
                     // yields an hours:minutes string. For example, 7,530,000 ms is 125 minutes,
@@ -321,16 +321,16 @@ class RemainingTimeMortysFragment : Fragment() {
                     binding.secondsText.text =
                         context?.getString(StringIds.pt_ph2_remaining_time_seconds, seconds)
                     // Refreshing cancels this timer and starts a new one for the new day's data.
-                    if (startDay != System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1)) {
+                    if (startDay != dateKeyFormat.format(Date())) {
                         // Refresh when the day changes
-                        viewModel.prayerListData.value?.let { refreshPrayerTimes(it) }
+                        viewModel.timesList.value?.let { refreshPrayerTimes(it) }
                     }
                 }
 
                 override fun onFinish() {
                     // The target time has passed, so the next prayer is chosen again from the
                     // current list.
-                    viewModel.prayerListData.value?.let { refreshPrayerTimes(it) }
+                    viewModel.timesList.value?.let { refreshPrayerTimes(it) }
                 }
             }
             countDownTimer?.start()
@@ -344,12 +344,12 @@ class RemainingTimeMortysFragment : Fragment() {
 
     private fun bindPrayerTimes(item: PrayerTimeItem, now: Date) {
         val ui = binding
-        ui.tvFajrTime.text = item.fajrTime()
-        ui.tvSunriseTime.text = item.sunriseTime()
-        ui.tvDhuhrTime.text = item.dhuhrTime()
-        ui.tvAsrTime.text = item.asrTime()
-        ui.tvMaghribTime.text = item.maghribTime()
-        ui.tvIshaaTime.text = item.ishaTime()
+        ui.tvFajrTime.text = item.fajrTime
+        ui.tvSunriseTime.text = item.sunriseTime
+        ui.tvDhuhrTime.text = item.dhuhrTime
+        ui.tvAsrTime.text = item.asrTime
+        ui.tvMaghribTime.text = item.maghribTime
+        ui.tvIshaaTime.text = item.ishaTime
 
         val defaultTextColor = ContextCompat.getColor(requireContext(), ColorIds.pt_ph3_dark_blue)
 
@@ -367,12 +367,12 @@ class RemainingTimeMortysFragment : Fragment() {
             set(Calendar.SECOND, 0)
         }
         val minuteMillis = TimeUnit.MINUTES.toMillis(1)
-        val fajrTime = calendar.timeInMillis + item.fajrMinutes() * minuteMillis
-        val sunriseTime = calendar.timeInMillis + item.sunriseMinutes() * minuteMillis
-        val dhuhrTime = calendar.timeInMillis + item.dhuhrMinutes() * minuteMillis
-        val asrTime = calendar.timeInMillis + item.asrMinutes() * minuteMillis
-        val maghribTime = calendar.timeInMillis + item.maghribMinutes() * minuteMillis
-        val ishaTime = calendar.timeInMillis + item.ishaMinutes() * minuteMillis
+        val fajrTime = calendar.timeInMillis + item.fajrMinutes * minuteMillis
+        val sunriseTime = calendar.timeInMillis + item.sunriseMinutes * minuteMillis
+        val dhuhrTime = calendar.timeInMillis + item.dhuhrMinutes * minuteMillis
+        val asrTime = calendar.timeInMillis + item.asrMinutes * minuteMillis
+        val maghribTime = calendar.timeInMillis + item.maghribMinutes * minuteMillis
+        val ishaTime = calendar.timeInMillis + item.ishaMinutes * minuteMillis
         val time = now.time
         val highlightedTextColor = ContextCompat.getColor(requireContext(), ColorIds.pt_white)
 
@@ -425,7 +425,7 @@ class RemainingTimeMortysFragment : Fragment() {
         timeView.setTextColor(nameColor)
         labelView.setTextColor(nameColor)
         layout.setBackgroundResource(DrawableIds.pt_ph3_pray_times_bg)
-        val verticalPadding = requireContext().dp(16)
+        val verticalPadding = AppStateUtils.dpToPx(requireContext(), 16)
         layout.setPadding(0, verticalPadding, 0, verticalPadding)
     }
 
@@ -438,8 +438,8 @@ class RemainingTimeMortysFragment : Fragment() {
         timeView.setTextColor(highlightedTextColor)
         labelView.setTextColor(highlightedTextColor)
         layout.setBackgroundResource(DrawableIds.pt_ph3_pray_times_selected_bg)
-        val topPadding = requireContext().dp(16)
-        val bottomPadding = requireContext().dp(32)
+        val topPadding = AppStateUtils.dpToPx(requireContext(), 16)
+        val bottomPadding = AppStateUtils.dpToPx(requireContext(), 32)
         layout.setPadding(0, topPadding, 0, bottomPadding)
     }
 
@@ -454,11 +454,11 @@ class RemainingTimeMortysFragment : Fragment() {
     // ---------------------------------------------------------
 
     private fun onCityNameClick() = showInterstitialThen {
-        // Inside PrayerTimesActivity the nav graph is used; other hosts go through AppServices.
+        // Inside PrayerTimesActivity the nav graph is used; other hosts go through PrayerTimesModule.
         if (activity is PrayerTimesActivity) {
             findNavController().navigate(IdIds.mortysSearchCityFragment)
         } else {
-            AppServices.openCitySearch(requireContext())
+            PrayerTimesModule.open(requireContext(), PrayerTimesActivity.DESTINATION_CITY_MORTYS)
         }
     }
 
@@ -466,7 +466,7 @@ class RemainingTimeMortysFragment : Fragment() {
         if (activity is PrayerTimesActivity) {
             (activity as PrayerTimesActivity).requestExactAlarm { navigateToReminders() }
         } else {
-            AppServices.openReminders(requireContext())
+            PrayerTimesModule.open(requireContext(), PrayerTimesActivity.DESTINATION_MORTYS_REMINDER)
         }
     }
 
@@ -480,13 +480,13 @@ class RemainingTimeMortysFragment : Fragment() {
 
     private fun showInterstitialThen(runnable: Runnable) {
         // The click action is passed to showAd as its follow-up rather than run here.
-        AppServices.adComponent().rcAdProvider.showAd(
+        PrayerTimesModule.instance.rcAdProvider.showAd(
             "prayertimes_inters", requireActivity(), runnable
         )
     }
 
     private fun initAds() {
-        AppServices.adComponent().rcAdProvider.createAd(requireActivity())
+        PrayerTimesModule.instance.rcAdProvider.createAd(requireActivity())
     }
 
     private fun startOfDay(now: Date): Long {

@@ -14,19 +14,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.AppStateUtils
-import core.AppNavigation
-import core.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.greenrobot.prayertimes.PrayerTimesModule
+import org.greenrobot.prayertimes.R
 import databinding.RemainingTimeBinding
 import kotlinx.coroutines.launch
-import model.CityFormatter
+import app.model.CityFormatter
 import model.NextPrayerInfo
 import model.PrayerTimeItem
 import org.greenrobot.prayertimes.PrayerTimesActivity
-import ui.bindClick
+import utils.onClick
 import app.prayer.support.AlarmScheduler
 import app.prayer.support.HijriDateFormatter
 import app.prayer.support.PrayerCache
-import viewmodel.HomeViewModel2
+import app.home.HomeViewModel2
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -134,7 +137,7 @@ class RemainingTimePhase2Fragment : Fragment() {
             }
         }
 
-        viewModel.prayerTimes.observe(viewLifecycleOwner) { prayers ->
+        viewModel.timesList.observe(viewLifecycleOwner) { prayers ->
             if (prayers != null) {
                 scheduleNextPrayer(prayers)
                 // Rechecked on every new prayer list, tied to the view's lifecycle.
@@ -151,9 +154,9 @@ class RemainingTimePhase2Fragment : Fragment() {
             }
         }
 
-        binding.cityName.bindClick { onCityClick(it) }
-        binding.btnReminderSettings.bindClick { onReminderSettingsClick(it) }
-        binding.adhanTimesLayout.bindClick { onAdhanTimesClick(it) }
+        binding.cityName.onClick { onCityClick(it) }
+        binding.btnReminderSettings.onClick { onReminderSettingsClick(it) }
+        binding.adhanTimesLayout.onClick { onAdhanTimesClick(it) }
         preloadInterstitial()
     }
 
@@ -163,11 +166,11 @@ class RemainingTimePhase2Fragment : Fragment() {
 
     private fun openCitySearch() {
         // Inside PrayerTimesActivity navigation stays in its graph. Other hosts go through
-        // AppNavigation.
+        // PrayerTimesModule.
         if (activity is PrayerTimesActivity) {
             findNavController().navigate(R.id.searchCityFragment)
         } else {
-            AppNavigation.toCitySearch(requireContext())
+            PrayerTimesModule.open(requireContext(), PrayerTimesActivity.DESTINATION_CITY)
         }
     }
 
@@ -181,7 +184,7 @@ class RemainingTimePhase2Fragment : Fragment() {
             // The reminder screen is opened only through requestExactAlarm's callback.
             activity.requestExactAlarm { navigateToReminder() }
         } else {
-            AppNavigation.toReminderSettings(requireContext())
+            PrayerTimesModule.open(requireContext(), PrayerTimesActivity.DESTINATION_REMINDER)
         }
     }
 
@@ -194,19 +197,19 @@ class RemainingTimePhase2Fragment : Fragment() {
     }
 
     private fun openPrayerTimes() {
-        e8.a_2.a(k9.a_2.a).a("home_prayer_times", null)
-        AppNavigation.toPrayerTimes(requireContext())
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("home_prayer_times", null)
+        PrayerTimesModule.open(requireContext())
     }
 
     private fun preloadInterstitial() {
-        AppNavigation.services().rcAdProvider().createAd(requireActivity())
+        PrayerTimesModule.instance.rcAdProvider.createAd(requireActivity())
     }
 
     /**
      * Navigation is handed to showAd as its action rather than run here.
      */
     private fun showInterstitialThen(action: Runnable) {
-        AppNavigation.services().rcAdProvider()
+        PrayerTimesModule.instance.rcAdProvider
             .showAd("prayertimes_inters", requireActivity(), action)
     }
 
@@ -234,34 +237,34 @@ class RemainingTimePhase2Fragment : Fragment() {
         val third = binding.ivOpenModule
         val fragment = this
 
-        val builder = wm.d_2.d_3(requireContext())
-            .e(first)
-            .b(textFirst)
-            .c(xm.a_2.anywhere)
+        val builder = GuideView.Builder(requireContext())
+            .setTargetView(first)
+            .setContentText(textFirst)
+            .setDismissType(DismissType.anywhere)
 
         // Steps run first, then second, then third. The callback compares its argument against the
         // targets to pick the next one. After third it re-enables back, stores the flag and stops
         // without showing again.
         builder
-            .d {
+            .setGuideListener {
                 if (it == first) {
-                    builder.e(second)
-                        .b(textSecond)
-                        .a()
+                    builder.setTargetView(second)
+                        .setContentText(textSecond)
+                        .build()
                 } else if (it == second) {
-                    builder.e(third)
-                        .b(textThird)
-                        .a()
+                    builder.setTargetView(third)
+                        .setContentText(textThird)
+                        .build()
                 } else {
                     // mark as displayed
                     fragment.backPressedCallback.isEnabled = false
                     PrayerCache.setFeatureDemoDisplayed(appContext, true)
-                    return@d
+                    return@setGuideListener
                 }
-                builder.a().J()
+                builder.build().show()
             }
-            .a()
-            .J()
+            .build()
+            .show()
 
         // Blocks back while the sequence is on screen.
         backPressedCallback.isEnabled = true
@@ -274,12 +277,12 @@ class RemainingTimePhase2Fragment : Fragment() {
     }
 
     private fun showPrayerTimes(prayers: PrayerTimeItem, time: Date) {
-        binding.tvFajrTime.text = prayers.fajrText()
-        binding.tvSunriseTime.text = prayers.sunriseText()
-        binding.tvDhuhrTime.text = prayers.dhuhrText()
-        binding.tvAsrTime.text = prayers.asrText()
-        binding.tvMaghribTime.text = prayers.maghribText()
-        binding.tvIshaaTime.text = prayers.ishaaText()
+        binding.tvFajrTime.text = prayers.fajrTime
+        binding.tvSunriseTime.text = prayers.sunriseTime
+        binding.tvDhuhrTime.text = prayers.dhuhrTime
+        binding.tvAsrTime.text = prayers.asrTime
+        binding.tvMaghribTime.text = prayers.maghribTime
+        binding.tvIshaaTime.text = prayers.ishaTime
 
         // Every row is reset to the light color first, so only the branch below leaves one row
         // solid.
@@ -304,12 +307,12 @@ class RemainingTimePhase2Fragment : Fragment() {
             set(Calendar.SECOND, 0)
         }
         val minMillis = TimeUnit.MINUTES.toMillis(1)
-        val fajrTime = cal.timeInMillis + minMillis * prayers.fajrMinutes()
-        val sunriseTime = cal.timeInMillis + minMillis * prayers.sunriseMinutes()
-        val dhuhrTime = cal.timeInMillis + minMillis * prayers.dhuhrMinutes()
-        val asrTime = cal.timeInMillis + minMillis * prayers.asrMinutes()
-        val maghribTime = cal.timeInMillis + minMillis * prayers.maghribMinutes()
-        val ishaaTime = cal.timeInMillis + minMillis * prayers.ishaaMinutes()
+        val fajrTime = cal.timeInMillis + minMillis * prayers.fajrMinutes
+        val sunriseTime = cal.timeInMillis + minMillis * prayers.sunriseMinutes
+        val dhuhrTime = cal.timeInMillis + minMillis * prayers.dhuhrMinutes
+        val asrTime = cal.timeInMillis + minMillis * prayers.asrMinutes
+        val maghribTime = cal.timeInMillis + minMillis * prayers.maghribMinutes
+        val ishaaTime = cal.timeInMillis + minMillis * prayers.ishaMinutes
         val current = time.time
         val solidColor = ContextCompat.getColor(requireContext(), R.color.pt_ph2_solid_item)
 
@@ -366,10 +369,12 @@ class RemainingTimePhase2Fragment : Fragment() {
     private fun scheduleNextPrayer(prayers: List<PrayerTimeItem>) {
         // Only one timer may tick, since each run starts a new one.
         cancelCountDown()
+        // A target from an earlier run would have passed, and a timer on it would finish at once.
+        nextPrayer = null
         val now = Date()
         // Matches on the yyyy-MM-dd text of the current date. With no match, nothing in this block
         // runs.
-        val today = prayers.firstOrNull { it.dateKey() == isoDateFormat.format(now) }
+        val today = prayers.firstOrNull { it.dateKey == isoDateFormat.format(now) }
 
         if (today != null) {
             viewModel.setTodayPrayers(today)
@@ -380,7 +385,7 @@ class RemainingTimePhase2Fragment : Fragment() {
             val startOfDay = startOfDayMillis(now)
             var nextPray: Date
 
-            val fajrTime = atMinuteOffset(startOfDay, today.fajrMinutes())
+            val fajrTime = atMinuteOffset(startOfDay, today.fajrMinutes)
             // Each step picks the first time strictly after now. A time equal to now counts as
             // passed.
             if (now < fajrTime) {
@@ -388,7 +393,7 @@ class RemainingTimePhase2Fragment : Fragment() {
                 nextPrayer = NextPrayerInfo(R.string.pt_fajr, fajrTime)
 
             } else {
-                nextPray = atMinuteOffset(startOfDay, today.sunriseMinutes())
+                nextPray = atMinuteOffset(startOfDay, today.sunriseMinutes)
 
                 // no fajr time, find next: Sunrise
                 if (now < nextPray) {
@@ -396,28 +401,28 @@ class RemainingTimePhase2Fragment : Fragment() {
 
                 } else {
                     // no Sunrise, find next: Dhur
-                    nextPray = atMinuteOffset(startOfDay, today.dhuhrMinutes())
+                    nextPray = atMinuteOffset(startOfDay, today.dhuhrMinutes)
 
                     if (now < nextPray) {
                         nextPrayer = NextPrayerInfo(R.string.pt_dhuhr, nextPray)
 
                     } else {
                         // then Asr
-                        nextPray = atMinuteOffset(startOfDay, today.asrMinutes())
+                        nextPray = atMinuteOffset(startOfDay, today.asrMinutes)
 
                         if (now < nextPray) {
                             nextPrayer = NextPrayerInfo(R.string.pt_asr, nextPray)
 
                         } else {
                             // Maghrib
-                            nextPray = atMinuteOffset(startOfDay, today.maghribMinutes())
+                            nextPray = atMinuteOffset(startOfDay, today.maghribMinutes)
 
                             if (now < nextPray) {
                                 nextPrayer = NextPrayerInfo(R.string.pt_maghrib, nextPray)
 
                             } else {
                                 // Ishaa
-                                nextPray = atMinuteOffset(startOfDay, today.ishaaMinutes())
+                                nextPray = atMinuteOffset(startOfDay, today.ishaMinutes)
                                 if (now < nextPray) {
                                     nextPrayer = NextPrayerInfo(R.string.pt_ishaa, nextPray)
 
@@ -426,14 +431,14 @@ class RemainingTimePhase2Fragment : Fragment() {
                                     val tomorrow = prayers.firstOrNull {
                                         // Tomorrow is found by the date key of now + 24 h. Fajr is
                                         // then placed 24 h after today's start.
-                                        it.dateKey() == isoDateFormat.format(
+                                        it.dateKey == isoDateFormat.format(
                                             Date(now.time + TimeUnit.DAYS.toMillis(1))
                                         )
                                     }
 
                                     if (tomorrow != null) {
                                         nextPray =
-                                            atMinuteOffset(startOfDay + TimeUnit.DAYS.toMillis(1), tomorrow.fajrMinutes())
+                                            atMinuteOffset(startOfDay + TimeUnit.DAYS.toMillis(1), tomorrow.fajrMinutes)
                                         nextPrayer = NextPrayerInfo(R.string.pt_fajr, nextPray)
                                     }
                                 }
@@ -451,12 +456,11 @@ class RemainingTimePhase2Fragment : Fragment() {
             showDate(now)
 
             // Example: a next prayer 2 h 5 min 30 s away gives 7,530,000 ms.
-            val duration = info.time().time - now.time
+            val duration = info.time.time - now.time
 
             countDownTimer = object : CountDownTimer(duration, 1000) {
-                // Whole days since the epoch in UTC, so the change below is seen at UTC midnight,
-                // not local midnight.
-                private val startDay = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1)
+                // The local date, so the change below is seen at local midnight.
+                private val startDay = isoDateFormat.format(Date())
 
                 override fun onTick(millisUntilFinished: Long) {
                     // Minutes go in where formatElapsedTime expects seconds, so 125 min shows as
@@ -474,14 +478,14 @@ class RemainingTimePhase2Fragment : Fragment() {
 
                     // On a day change, rebuild from the current list. scheduleNextPrayer cancels
                     // this timer first.
-                    if (startDay != System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1)) {
-                        viewModel.prayerTimes.value?.let(::scheduleNextPrayer)
+                    if (startDay != isoDateFormat.format(Date())) {
+                        viewModel.timesList.value?.let(::scheduleNextPrayer)
                     }
                 }
 
                 override fun onFinish() {
                     // At zero, recompute so the countdown moves on to the following prayer.
-                    viewModel.prayerTimes.value?.let(::scheduleNextPrayer)
+                    viewModel.timesList.value?.let(::scheduleNextPrayer)
                 }
             }.apply { start() }
         }

@@ -14,7 +14,7 @@ import resources.LayoutIds
 import resources.StringIds
 import entity.CityEntity
 import coroutine.ReceiverCoroutines
-import repository.CityRepository
+import app.repository.CityRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -66,12 +66,12 @@ class AlarmReceiver : BroadcastReceiver() {
         )
         content.setTextViewText(
             IdIds.tv_remaining_time, context.getString(
-                prayerAlarm.prayerTimeEnum.remainingLabel.textRes,
+                prayerAlarm.prayerTimeEnum.next().notifTextRes,
                 DateUtils.formatElapsedTime((prayerAlarm.nextAdhanTime - prayerAlarm.alarmTime) / 60000)
             )
         )
         val iconResource =
-            if (shouldSmall) prayerAlarm.prayerTimeEnum.smallIconRes else prayerAlarm.prayerTimeEnum.bigIconRes
+            if (shouldSmall) prayerAlarm.prayerTimeEnum.smallIconRes else prayerAlarm.prayerTimeEnum.largeIconRes
         content.setImageViewResource(IdIds.iv_adhan_time, iconResource)
         content.setTextViewText(
             IdIds.tv_adhan_name,
@@ -149,7 +149,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         // based on the prayer we are going to play a different sound
         val adhanSound = AdhanSoundProvider.getAdhanSoundFor(context, prayerAlarm.prayerTimeEnum)
-        val volume = AdhanSoundProvider.getVolume(context)
+        val volume = AdhanSoundProvider.getTextScale(context)
 
         // Uses the application context so the player does not hold on to the receiver's
         // short-lived context.

@@ -6,9 +6,9 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import entities.CalculationMethodEntity
-import entities.CityEntity
-import entities.PrayerTimeEntry
+import entity.CalculationMethodEntity
+import entity.CityEntity
+import entity.PrayerTimeEntry
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +35,7 @@ class TimesNotificationWorker(private val context: Context, params: WorkerParame
         withContext(Dispatchers.IO) {
             val db = PtDatabase.getInstance(appContext, this)
             // A missing city or method ends the block early, and no notification is shown.
-            val city: CityEntity = db.cityDao().getSelectedCity() ?: return@withContext
+            val city: CityEntity = db.cityDao().getCurrentCity() ?: return@withContext
             val method: CalculationMethodEntity = db.calculationMethodDao().getSelectedMethod() ?: return@withContext
             // The lookup key is today's date as yyyy-MM-dd in the default locale and time zone.
             val sdf: DateFormat =
@@ -109,7 +109,7 @@ class TimesNotificationWorker(private val context: Context, params: WorkerParame
         views.setTextViewText(R.id.tv_maghrib_time, prayerTimeEntry.maghrib)
         views.setTextColor(R.id.tv_maghrib_time, passiveColor)
         views.setTextColor(R.id.tv_maghrib_label, passiveColor)
-        views.setTextViewText(R.id.tv_ishaa_time, prayerTimeEntry.ishaa)
+        views.setTextViewText(R.id.tv_ishaa_time, prayerTimeEntry.isha)
         views.setTextColor(R.id.tv_ishaa_time, passiveColor)
         views.setTextColor(R.id.tv_ishaa_label, passiveColor)
 
@@ -123,12 +123,12 @@ class TimesNotificationWorker(private val context: Context, params: WorkerParame
         val minuteMs = TimeUnit.MINUTES.toMillis(1)
 
         // Prayer times are stored as minutes since midnight
-        val fajrTime = calendar.timeInMillis + prayerTimeEntry.fajrMinutes * minuteMs
-        val sunriseTime = calendar.timeInMillis + prayerTimeEntry.sunriseMinutes * minuteMs
-        val dhuhrTime = calendar.timeInMillis + prayerTimeEntry.dhuhrMinutes * minuteMs
-        val asrTime = calendar.timeInMillis + prayerTimeEntry.asrMinutes * minuteMs
-        val maghribTime = calendar.timeInMillis + prayerTimeEntry.maghribMinutes * minuteMs
-        val ishaaTime = calendar.timeInMillis + prayerTimeEntry.ishaaMinutes * minuteMs
+        val fajrTime = calendar.timeInMillis + prayerTimeEntry.fajrMin * minuteMs
+        val sunriseTime = calendar.timeInMillis + prayerTimeEntry.sunriseMin * minuteMs
+        val dhuhrTime = calendar.timeInMillis + prayerTimeEntry.dhuhrMin * minuteMs
+        val asrTime = calendar.timeInMillis + prayerTimeEntry.asrMin * minuteMs
+        val maghribTime = calendar.timeInMillis + prayerTimeEntry.maghribMin * minuteMs
+        val ishaaTime = calendar.timeInMillis + prayerTimeEntry.ishaMin * minuteMs
 
         val currentTimeMs = currentTime.time
         val activeColor = ContextCompat.getColor(appContext, R.color.pt_notif_active_text)

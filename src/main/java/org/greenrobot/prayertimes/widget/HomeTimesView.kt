@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import bg.ColorIds
 import bg.DrawableIds
 
-import hg.ReminderEntity
+import entity.ReminderEntity
 
 import ig.HomeTimesBinding
 
 import java.util.Calendar
 
-import jg.PrayerTimeItem
+import model.PrayerTimeItem
 
 class HomeTimesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayoutCompat(context, attrs, defStyle) {
   var binding: HomeTimesBinding
@@ -46,27 +46,27 @@ class HomeTimesView @JvmOverloads constructor(context: Context, attrs: Attribute
         // day holds a Calendar.DAY_OF_WEEK value. Sunday, and any value other than Monday to
         // Saturday, reads the Sunday flag.
         when (day) {
-          Calendar.MONDAY -> alarmIcon(config.mondayEnabled())
-          Calendar.TUESDAY -> alarmIcon(config.tuesdayEnabled())
-          Calendar.WEDNESDAY -> alarmIcon(config.wednesdayEnabled())
-          Calendar.THURSDAY -> alarmIcon(config.thursdayEnabled())
-          Calendar.FRIDAY -> alarmIcon(config.fridayEnabled())
-          Calendar.SATURDAY -> alarmIcon(config.saturdayEnabled())
-          else -> alarmIcon(config.sundayEnabled())
+          Calendar.MONDAY -> alarmIcon(config.mondayEnabled)
+          Calendar.TUESDAY -> alarmIcon(config.tuesdayEnabled)
+          Calendar.WEDNESDAY -> alarmIcon(config.wednesdayEnabled)
+          Calendar.THURSDAY -> alarmIcon(config.thursdayEnabled)
+          Calendar.FRIDAY -> alarmIcon(config.fridayEnabled)
+          Calendar.SATURDAY -> alarmIcon(config.saturdayEnabled)
+          else -> alarmIcon(config.sundayEnabled)
         }
       }
 
   /**
-   * Sets the six prayer names and marks the upcoming prayer with its background, icon and text
+   * Sets the six prayer times and marks the upcoming prayer with its background, icon and text
    * colour, for today's date and the current time.
    */
   fun setPrayerTimes(prayerTimes: PrayerTimeItem) {
-    binding.fajrName.text = prayerTimes.fajrLabel()
-    binding.sunriseName.text = prayerTimes.sunriseLabel()
-    binding.dhuhrName.text = prayerTimes.dhuhrLabel()
-    binding.asrName.text = prayerTimes.asrLabel()
-    binding.maghribName.text = prayerTimes.maghribLabel()
-    binding.ishaName.text = prayerTimes.ishaLabel()
+    binding.fajrTime.text = prayerTimes.fajrTime
+    binding.sunriseTime.text = prayerTimes.sunriseTime
+    binding.dhuhrTime.text = prayerTimes.dhuhrTime
+    binding.asrTime.text = prayerTimes.asrTime
+    binding.maghribTime.text = prayerTimes.maghribTime
+    binding.ishaTime.text = prayerTimes.ishaTime
 
     // All comparisons below use this single clock reading. The result reflects the moment of the
     // call and is not refreshed here as time passes.
@@ -80,12 +80,12 @@ class HomeTimesView @JvmOverloads constructor(context: Context, attrs: Attribute
     c[Calendar.MINUTE] = 0
     c[Calendar.SECOND] = 0
     // prayer times are given in minutes after midnight
-    val fajr = c.timeInMillis + prayerTimes.fajrMinutes() * 60000
-    val sunrise = c.timeInMillis + prayerTimes.sunriseMinutes() * 60000
-    val dhuhr = c.timeInMillis + prayerTimes.dhuhrMinutes() * 60000
-    val asr = c.timeInMillis + prayerTimes.asrMinutes() * 60000
-    val maghrib = c.timeInMillis + prayerTimes.maghribMinutes() * 60000
-    val isha = c.timeInMillis + prayerTimes.ishaMinutes() * 60000
+    val fajr = c.timeInMillis + prayerTimes.fajrMinutes * 60000
+    val sunrise = c.timeInMillis + prayerTimes.sunriseMinutes * 60000
+    val dhuhr = c.timeInMillis + prayerTimes.dhuhrMinutes * 60000
+    val asr = c.timeInMillis + prayerTimes.asrMinutes * 60000
+    val maghrib = c.timeInMillis + prayerTimes.maghribMinutes * 60000
+    val isha = c.timeInMillis + prayerTimes.ishaMinutes * 60000
     val isoff = currentTime.compareTo(fajr)
     // fajr is the upcoming prayer until it arrives and again after isha
     binding.fajrTime.background = if (isoff > 0 && currentTime <= isha) {
@@ -132,7 +132,7 @@ class HomeTimesView @JvmOverloads constructor(context: Context, attrs: Attribute
     // on the earlier tests having failed, so it assumes fajr < sunrise < dhuhr < asr < maghrib <
     // isha. A time exactly equal to a prayer falls through to the next branch, so at exactly
     // sunrise dhuhr is the one marked here.
-    if (isoff < 0) {
+    if (isoff < 0 || currentTime >= isha) {
       // Only the left slot gets an icon; the 0 arguments leave top, right and bottom empty. In
       // every branch, earlier prayers get the passed colour, the upcoming one gets its "on" icon
       // and the arrived colour, and later ones get the future colour.
@@ -224,11 +224,11 @@ class HomeTimesView @JvmOverloads constructor(context: Context, attrs: Attribute
     // The weekday comes from the default calendar at call time, so the icons show whether each
     // alarm applies today. They are not updated when the day changes unless this is called again.
     val dayOfWeek = c[Calendar.DAY_OF_WEEK]
-    binding.fajrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.fajrAlarmEnabled()))
-    binding.sunriseAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.sunriseAlarmEnabled()))
-    binding.dhuhrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.dhuhrAlarmEnabled()))
-    binding.asrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.asrAlarmEnabled()))
-    binding.maghribAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.maghribAlarmEnabled()))
-    binding.ishaAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.ishaAlarmEnabled()))
+    binding.fajrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.fajrAdhan))
+    binding.sunriseAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.sunriseAdhan))
+    binding.dhuhrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.dhuhrAdhan))
+    binding.asrAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.asrAdhan))
+    binding.maghribAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.maghribAdhan))
+    binding.ishaAlarm.setImageResource(alarmIconForDay(dayOfWeek, config, config.ishaaAdhan))
   }
 }

@@ -12,9 +12,9 @@ import resources.DrawableIds
 import resources.IdIds
 import resources.MenuIds
 import resources.StringIds
-import reminder.ReminderEntity
+import entity.ReminderEntity
 import databinding.WidgetBinding
-import prayer.PrayerTimeItem
+import model.PrayerTimeItem
 import viewmodel.ReminderViewModel
 import java.util.Calendar
 
@@ -74,22 +74,22 @@ class MortysHomeTimesView @JvmOverloads constructor(
         // The cast requires each reminder view in the binding to be a TextView; any other view
         // type throws ClassCastException on click.
         binding.fajrReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.fajrSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.fajrBefore = it }
         }
         binding.sunRiseReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.sunRiseSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.sunriseBefore = it }
         }
         binding.dhuhrReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.dhuhrSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.dhuhrBefore = it }
         }
         binding.asrReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.asrSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.asrBefore = it }
         }
         binding.maghribReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.maghribSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.maghribBefore = it }
         }
         binding.ishaaReminder.setOnClickListener { v ->
-            showSnoozeMenu(v as TextView, rem, vm) { rem.ishaaSnooze = it }
+            showSnoozeMenu(v as TextView, rem, vm) { rem.ishaaBefore = it }
         }
     }
 
@@ -132,7 +132,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         }
 
         binding.sunRiseSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.sunRiseEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.sunriseEnabled = v; viewModel.update(reminderEntity)
         }
         binding.dhuhrSwitch.setOnCheckedChangeListener { _, v ->
             reminderEntity.dhuhrEnabled = v; viewModel.update(reminderEntity)
@@ -172,19 +172,19 @@ class MortysHomeTimesView @JvmOverloads constructor(
 
         // Load toggles
         binding.fajrSwitch.isChecked = reminderEntity.fajrEnabled
-        binding.sunRiseSwitch.isChecked = reminderEntity.sunRiseEnabled
+        binding.sunRiseSwitch.isChecked = reminderEntity.sunriseEnabled
         binding.dhuhrSwitch.isChecked = reminderEntity.dhuhrEnabled
         binding.asrSwitch.isChecked = reminderEntity.asrEnabled
         binding.maghribSwitch.isChecked = reminderEntity.maghribEnabled
         binding.ishaaSwitch.isChecked = reminderEntity.ishaaEnabled
 
         // Load snooze labels
-        binding.fajrReminder.setText(snoozeLabel(reminderEntity.fajrSnooze))
-        binding.sunRiseReminder.setText(snoozeLabel(reminderEntity.sunRiseSnooze))
-        binding.dhuhrReminder.setText(snoozeLabel(reminderEntity.dhuhrSnooze))
-        binding.asrReminder.setText(snoozeLabel(reminderEntity.asrSnooze))
-        binding.maghribReminder.setText(snoozeLabel(reminderEntity.maghribSnooze))
-        binding.ishaaReminder.setText(snoozeLabel(reminderEntity.ishaaSnooze))
+        binding.fajrReminder.setText(snoozeLabel(reminderEntity.fajrBefore))
+        binding.sunRiseReminder.setText(snoozeLabel(reminderEntity.sunriseBefore))
+        binding.dhuhrReminder.setText(snoozeLabel(reminderEntity.dhuhrBefore))
+        binding.asrReminder.setText(snoozeLabel(reminderEntity.asrBefore))
+        binding.maghribReminder.setText(snoozeLabel(reminderEntity.maghribBefore))
+        binding.ishaaReminder.setText(snoozeLabel(reminderEntity.ishaaBefore))
 
         bindSnoozeClicks(reminderEntity, reminderViewModel)
     }
@@ -193,11 +193,11 @@ class MortysHomeTimesView @JvmOverloads constructor(
     fun setPrayerTimes(item: PrayerTimeItem) {
 
         binding.fajrTime.text = item.fajrTime        //Fajr
-        binding.sunRiseTime.text = item.sunRiseTime       //Sunrise
+        binding.sunRiseTime.text = item.sunriseTime       //Sunrise
         binding.dhuhrTime.text = item.dhuhrTime      //Duhur
         binding.asrTime.text = item.asrTime        //Ashr
         binding.maghribTime.text = item.maghribTime       //Magreb
-        binding.ishaaTime.text = item.ishaaTime       //Ishaa
+        binding.ishaaTime.text = item.ishaTime       //Ishaa
 
         val currentMillis = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
@@ -209,17 +209,25 @@ class MortysHomeTimesView @JvmOverloads constructor(
         // For example, fajrMinutes = 300 gives 300 * 60,000 = 18,000,000 ms after startOfDay,
         // which is 05:00.
         val fajrMillis = startOfDay + item.fajrMinutes * 1000L * 60
-        val sunRiseMillis = startOfDay + item.sunRiseMinutes * 1000L * 60
+        val sunRiseMillis = startOfDay + item.sunriseMinutes * 1000L * 60
         val duhurMillis = startOfDay + item.dhuhrMinutes * 1000L * 60
         val asharMillis = startOfDay + item.asrMinutes * 1000L * 60
         val magrebMillis = startOfDay + item.maghribMinutes * 1000L * 60
-        val ishaaMillis = startOfDay + item.ishaaMinutes * 1000L * 60
+        val ishaaMillis = startOfDay + item.ishaMinutes * 1000L * 60
 
 
         val drawable = ContextCompat.getDrawable(
             context,
             DrawableIds.pt_ph3_pray_times_selected_bg
         )
+
+        // Only the row set below keeps a background.
+        binding.fajrLayout.background = null
+        binding.sunRiseLayout.background = null
+        binding.dhuhrLayout.background = null
+        binding.asrLayout.background = null
+        binding.maghribLayout.background = null
+        binding.ishaaLayout.background = null
 
         // Fajr's window wraps midnight. It covers everything up to fajr and everything after
         // ishaa.
@@ -251,9 +259,9 @@ class MortysHomeTimesView @JvmOverloads constructor(
             binding.ishaaLayout.background = drawable
         }
 
-        // These branches compare with <, so the entry shown in white is the next upcoming time.
-        // Once now passes ishaaMillis no branch runs, and the colors stay as they were.
-        if (currentMillis < fajrMillis) {
+        // These branches compare with <, so the entry shown in white is the next upcoming time;
+        // after ishaa that is fajr again.
+        if (currentMillis < fajrMillis || currentMillis >= ishaaMillis) {
 
             /*---------- Labels ----------*/
             applyLabelColors(

@@ -19,7 +19,7 @@ import org.greenrobot.islamiccallscreen.IslamicCallScreen
 import org.greenrobot.prayerwuduguide.PrayerWuduGuide
 import org.greenrobot.qiblacompass.QiblaCompass
 import org.greenrobot.tasbeehcounter.TasbeehCounter
-import prayer.PrayerTimesModule
+import org.greenrobot.prayertimes.PrayerTimesModule
 import quran.QuranRepo
 import tracking.ModuleRegistry
 

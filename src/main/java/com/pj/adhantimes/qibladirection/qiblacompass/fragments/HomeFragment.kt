@@ -18,7 +18,7 @@ import app.callback.isFragmentSubscriptionEnabled
 import app.prayer.daily.DailyContentPrefs
 import app.prayer.daily.DailyContentUtils
 import quran.QuranMajeedModule
-import prayertimes.PrayerTimesModule
+import org.greenrobot.prayertimes.PrayerTimesModule
 import com.pj.adhantimes.qibladirection.qiblacompass.MainActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.model.AsmaelHousnaModel

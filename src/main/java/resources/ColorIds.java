@@ -1,0 +1,12 @@
+package resources;
+
+import com.pj.adhantimes.qibladirection.qiblacompass.R;
+
+/** Colour resources that the prayer-times code names through this class. */
+public final class ColorIds {
+    private ColorIds() {
+    }
+
+    public static final int pt_ph3_dark_black = R.color.pt_ph3_dark_black;
+    public static final int pt_white = R.color.pt_white;
+}

@@ -1,0 +1,24 @@
+package viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.CityRepository
+import entity.ReminderEntity
+import kotlinx.coroutines.launch
+import org.greenrobot.prayertimes.database.PtDatabase
+
+/** The reminder settings row; each change is stored and the next alarm set from it. */
+class ReminderViewModel(application: Application) : AndroidViewModel(application) {
+    private val database = PtDatabase.getInstance(application, viewModelScope)
+
+    val reminder: LiveData<ReminderEntity?> = database.reminderDao().observeReminder()
+
+    fun update(reminder: ReminderEntity) {
+        viewModelScope.launch {
+            database.reminderDao().insert(reminder)
+            CityRepository(database).rescheduleAlarms(getApplication())
+        }
+    }
+}
