@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import coroutine.ReceiverCoroutines
-import util.AlarmScheduler
+import app.prayer.support.AlarmScheduler
 
 class ExactAlarmPermissionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import coroutine.ReceiverCoroutines
-import reminder.ReminderScheduler
-import util.AlarmScheduler
+import app.notify.AlarmScheduler as ReminderScheduler
+import app.prayer.support.AlarmScheduler
 
 class PrayerTimesBootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -17,7 +17,7 @@ import alarm.scheduleAlarms
 import databinding.MortysReminderBinding
 import entity.ReminderEntity
 import extensions.onClick
-import main.CityPicker
+import org.greenrobot.prayertimes.PrayerTimesModule
 import main.IdIds
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
@@ -144,7 +144,7 @@ class MortysReminderFragment : Fragment() {
         if (activity is PrayerTimesActivity) {
             findNavController().navigate(IdIds.mortysSearchCityFragment)
         } else {
-            CityPicker.start(requireContext())
+            PrayerTimesModule.open(requireContext(), PrayerTimesActivity.DESTINATION_CITY_MORTYS)
         }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -85,6 +86,13 @@ class PrayerHomeTest {
         assertEquals(today(15, 45), next.time.time)
         val minutes = activity.requireViewById<TextView>(R.id.tvRemainingMinutes).text.toString()
         assertTrue(minutes, minutes == "01:44" || minutes == "01:45")
+
+        // what the main screen shares
+        runBlocking {
+            assertEquals("Istanbul, Turkey", PrayerTimesModule.fetchShareTitle())
+            assertEquals("Fajr 05:00\nSunrise 06:30\nDhuhr 12:30\nAsr 15:45\nMaghrib 18:20\nIsha 19:50",
+                PrayerTimesModule.fetchShareBody())
+        }
 
         // the one-time showcase: three steps, then remembered
         val decor = activity.window.decorView as ViewGroup
