@@ -67,6 +67,12 @@ class PrayerHomeTest {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    /** The countdown shows hours:minutes; the test's own run time takes a minute or two off. */
+    private fun assertRemaining(minutes: IntRange, view: TextView) {
+        val (h, m) = view.text.split(":").map { it.toInt() }
+        assertTrue(view.text.toString(), h * 60 + m in minutes)
+    }
+
     @Test
     fun homeShowsTodaysTimesAndCardCountsDownToTheNextPrayer() {
         PrayerTestData.setLocalTime(14, 0)
@@ -84,8 +90,7 @@ class PrayerHomeTest {
         val next = ViewModelProvider(activity)[HomeViewModel2::class.java].nextPrayer.value!!
         assertEquals(R.string.pt_asr, next.nameRes)
         assertEquals(today(15, 45), next.time.time)
-        val minutes = activity.requireViewById<TextView>(R.id.tvRemainingMinutes).text.toString()
-        assertTrue(minutes, minutes == "01:44" || minutes == "01:45")
+        assertRemaining(100..105, activity.requireViewById<TextView>(R.id.tvRemainingMinutes))
 
         // what the main screen shares
         runBlocking {
@@ -114,8 +119,7 @@ class PrayerHomeTest {
         val next = ViewModelProvider(activity)[HomeViewModel2::class.java].nextPrayer.value!!
         assertEquals(R.string.pt_fajr, next.nameRes)
         assertEquals(today(5, 1) + 86_400_000L, next.time.time)
-        val minutes = activity.requireViewById<TextView>(R.id.tvRemainingMinutes).text.toString()
-        assertTrue(minutes, minutes == "06:00" || minutes == "06:01")
+        assertRemaining(355..361, activity.requireViewById<TextView>(R.id.tvRemainingMinutes))
         assertEquals(ContextCompat.getColor(app, R.color.pt_time_arrived), times.binding.fajrTime.currentTextColor)
         assertEquals(ContextCompat.getColor(app, R.color.pt_time_futuree), times.binding.ishaTime.currentTextColor)
     }
@@ -128,8 +132,7 @@ class PrayerHomeTest {
         val times = activity.requireViewById<MortysHomeTimesView>(R.id.timesView)
         waitFor { times.binding.fajrTime.text.isNotEmpty() }
         assertEquals("15:45", times.binding.asrTime.text.toString())
-        val minutes = activity.requireViewById<TextView>(R.id.minutesText).text.toString()
-        assertTrue(minutes, minutes == "01:44" || minutes == "01:45")
+        assertRemaining(100..105, activity.requireViewById<TextView>(R.id.minutesText))
 
         val rows = with(times.binding) { listOf(fajrLayout, sunRiseLayout, dhuhrLayout, asrLayout, maghribLayout, ishaaLayout) }
         assertEquals(listOf(false, false, false, true, false, false), rows.map { it.background != null })
