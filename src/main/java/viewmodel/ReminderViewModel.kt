@@ -15,7 +15,7 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
 
     val reminder: LiveData<ReminderEntity?> = database.reminderDao().observeReminder()
 
-    fun update(reminder: ReminderEntity) {
+    fun updateReminder(reminder: ReminderEntity) {
         viewModelScope.launch {
             database.reminderDao().insert(reminder)
             CityRepository(database).rescheduleAlarms(getApplication())

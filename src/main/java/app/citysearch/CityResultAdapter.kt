@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CityResultItemBinding
 import app.mapper.formatCityName
-import org.greenrobot.prayertimes.api.model.City
+import org.greenrobot.ramadancalendar.model.City
 
 /**
  * The list is fixed for this adapter's lifetime and no change is ever notified.

@@ -17,10 +17,11 @@ import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.greenrobot.prayertimes.api.model.City
+import org.greenrobot.ramadancalendar.model.City
 import org.greenrobot.prayertimes.database.PtDatabase
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CitySearchViewModel(application: Application) : AndroidViewModel(application) {
     private val repository: CityRepository =
@@ -82,8 +83,8 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
                 return@launch
             }
             val city = try {
-                val cityResponse = ApiClient.apiService()
-                    .findCityByLocation(location.latitude, location.longitude, Locale.getDefault().language)
+                val cityResponse = suspendCoroutineUninterceptedOrReturn { ApiClient.apiService()
+                    .findCityByLocation(location.latitude, location.longitude, Locale.getDefault().language, it) }
                 if (cityResponse.isSuccessful) {
                     // Only the first match is used; an empty or missing body leads to failure.
                     cityResponse.body()?.firstOrNull()
@@ -120,8 +121,8 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
         // An empty query clears the results with null and skips the API call.
         val result = if (query.isNotEmpty()) {
             try {
-                val citiesResponse = ApiClient.apiService()
-                    .searchCity(query, Locale.getDefault().language)
+                val citiesResponse = suspendCoroutineUninterceptedOrReturn { ApiClient.apiService()
+                    .searchCity(query, Locale.getDefault().language, it) }
 
                 if (citiesResponse.isSuccessful) {
                     citiesResponse.body()

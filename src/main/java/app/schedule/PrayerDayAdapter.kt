@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPrayerDayBinding
 import app.model.ScheduleItem
-import app.util.DateUtils
+import app.ramadan.calendar.RamadanCalendar
 
 /**
  * Shows each day as its own row with a single view type, so every holder is a DayViewHolder.
@@ -34,7 +34,7 @@ class PrayerDayAdapter :
             asr.text = item.asr
             maghrib.text = item.maghrib
             isha.text = item.isha
-            hijriDate.text = DateUtils.formatDate(item.date)
+            hijriDate.text = RamadanCalendar.formatDate(item.date)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMonthYearBinding
 import app.databinding.ItemPrayerBinding
 import app.model.ScheduleItem
-import app.util.DateUtils
+import app.ramadan.calendar.RamadanCalendar
 
 class ScheduleAdapter :
     ListAdapter<ScheduleItem, RecyclerView.ViewHolder>(diffCallback) {
@@ -63,10 +63,10 @@ class ScheduleAdapter :
                 asr.text = item.asr
                 maghrib.text = item.maghrib
                 isha.text = item.isha
-                hijriDate.text = DateUtils.formatDate(item.date)
+                hijriDate.text = RamadanCalendar.formatDate(item.date)
                 // The day number is shown next to the formatted date and is derived from the same
                 // date.
-                hijriDay.text = DateUtils.getHijriDay(item.date).toString()
+                hijriDay.text = RamadanCalendar.getHijriDay(item.date).toString()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.R
 import app.api.RamadanCalendarApiServiceProvider
 import app.event.MutableEvent
 import app.model.ScheduleItem
-import app.util.DateUtils
+import app.ramadan.calendar.RamadanCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.ramadancalendar.api.RamadanCalendarApiService
@@ -62,22 +62,22 @@ class ScheduleViewModel(app: Application) : AndroidViewModel(app) {
 
                 // get the timedata list from the HANAFI source
                 response.body()?.firstOrNull()?.let { times ->
-                    var previousDay = times.timeData.HANAFI.firstOrNull { DateUtils.isTodayOrFuture(it.date) }
+                    var previousDay = times.timeData.HANAFI.firstOrNull { RamadanCalendar.isTodayOrFuture(it.date) }
                     if (previousDay != null) {
-                        var hijriDateInfo = DateUtils.getHijriDateInfo(previousDay.date)
+                        var hijriDateInfo = RamadanCalendar.getHijriDateInfo(previousDay.date)
                         // Display the month and year for the first section
                         myScheduleItems.add(ScheduleItem(isHeader = true, label = hijriDateInfo?.label))
                         // The days are taken in response order. Days of month A then month B give
                         // [header A, A rows, header B, B rows]. A month that reappears later gets
                         // a second header.
-                        times.timeData.HANAFI.filter { DateUtils.isTodayOrFuture(it.date) }.forEach {
+                        times.timeData.HANAFI.filter { RamadanCalendar.isTodayOrFuture(it.date) }.forEach {
                             // Start a new section when the month changes
-                            if (DateUtils.isDifferentMonth(previousDay!!.date, it.date)) {
+                            if (RamadanCalendar.isDifferentMonth(previousDay!!.date, it.date)) {
                                 // previousDay only moves at a month change, so each day is
                                 // compared with the first day of the current section.
                                 previousDay = it
                                 // Display the month and year for future months
-                                hijriDateInfo = DateUtils.getHijriDateInfo(it.date)
+                                hijriDateInfo = RamadanCalendar.getHijriDateInfo(it.date)
                                 myScheduleItems.add(ScheduleItem(isHeader = true, label = hijriDateInfo?.label))
                             }
                             // Add each prayer time item

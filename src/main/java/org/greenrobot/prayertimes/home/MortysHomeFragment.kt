@@ -62,7 +62,7 @@ class MortysHomeFragment : Fragment(), OverlayPermissionDialog.Listener {
                 // bound to it.
                 this.reminderEntity = ReminderEntity()
                 binding.timesView.bindToggleListeners(this.reminderEntity, alarmViewModel)
-                alarmViewModel.update(this.reminderEntity)
+                alarmViewModel.updateReminder(this.reminderEntity)
             } else if (alarm != null) {
                 this.reminderEntity = alarm
                 // Drops listeners from an earlier emission before the new reminder's values are

@@ -104,14 +104,14 @@ class MortysReminderFragment : Fragment() {
                 // Only drags change the preview volume. Every change, user or not, is still stored
                 // above.
                 if (fromUser) {
-                    val volumePercent = TextScaleHelper.toVolume(progress)
+                    val volumePercent = TextScaleHelper.scaleFor(progress)
                     mediaPlayer?.setVolume(volumePercent, volumePercent)
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seekBar ?: return
-                val volumePercent = TextScaleHelper.toVolume(seekBar.progress)
+                val volumePercent = TextScaleHelper.scaleFor(seekBar.progress)
 
                 // The preview always plays the first sound in the provider list, whichever sound
                 // is chosen for each prayer.

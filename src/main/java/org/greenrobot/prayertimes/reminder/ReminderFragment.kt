@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import bg.IdIds
 import bg.MenuIds
 import bg.StringIds
-import hg.ReminderEntity
+import entity.ReminderEntity
 import ig.ReminderBinding
-import mg.ReminderViewModel
+import viewmodel.ReminderViewModel
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import app.adhan.AdhanSoundProvider
@@ -97,38 +97,38 @@ class ReminderFragment : Fragment() {
         // Toggles the stored flag only. The label's selected state changes in
         // refreshSwitchesAndLabels, not here.
         binding!!.tvSun.setOnClickListener {
-            reminderEntity.sun = !reminderEntity.sun
+            reminderEntity.sundayEnabled = !reminderEntity.sundayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvMon.setOnClickListener {
-            reminderEntity.mon = !reminderEntity.mon
+            reminderEntity.mondayEnabled = !reminderEntity.mondayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvTue.setOnClickListener {
-            reminderEntity.tue = !reminderEntity.tue
+            reminderEntity.tuesdayEnabled = !reminderEntity.tuesdayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvWed.setOnClickListener {
-            reminderEntity.wed = !reminderEntity.wed
+            reminderEntity.wednesdayEnabled = !reminderEntity.wednesdayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvThu.setOnClickListener {
-            reminderEntity.thu = !reminderEntity.thu
+            reminderEntity.thursdayEnabled = !reminderEntity.thursdayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvFri.setOnClickListener {
-            reminderEntity.fri = !reminderEntity.fri
+            reminderEntity.fridayEnabled = !reminderEntity.fridayEnabled
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.tvSat.setOnClickListener {
-            reminderEntity.sat = !reminderEntity.sat
+            reminderEntity.saturdayEnabled = !reminderEntity.saturdayEnabled
             viewModel.updateReminder(reminderEntity)
         }
 
         // times
         binding!!.tvFajrBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.fajrBefore = t } }
         binding!!.tvSunriseBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.sunriseBefore = t } }
-        binding!!.tvDhuhrBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.duhrBefore = t } }
+        binding!!.tvDhuhrBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.dhuhrBefore = t } }
         binding!!.tvAsrBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.asrBefore = t } }
         binding!!.tvMaghribBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.maghribBefore = t } }
         binding!!.tvIshaaBefore.setOnClickListener { showSnoozeMenu(it as TextView) { t -> reminderEntity.ishaaBefore = t } }
@@ -159,7 +159,7 @@ class ReminderFragment : Fragment() {
                 context?.let { ctx ->
                     PrayerCache.setSoundLevel(ctx, progress)
                     if (fromUser) {
-                        val f = TextScaleHelper.toVolume(progress)
+                        val f = TextScaleHelper.scaleFor(progress)
                         volumePlayer?.setVolume(f, f)
                     }
                 }
@@ -167,10 +167,10 @@ class ReminderFragment : Fragment() {
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar == null) return
-                val f = TextScaleHelper.toVolume(seekBar.progress)
+                val f = TextScaleHelper.scaleFor(seekBar.progress)
                 // The preview loops the first provider sound at the current volume until tracking
                 // stops.
-                val player = MediaPlayer.create(requireContext(), AdhanSoundProvider.getSounds()[0].soundRes)
+                val player = MediaPlayer.create(requireContext(), AdhanSoundProvider.sounds[0].soundRes)
                 player.isLooping = true
                 player.setVolume(f, f)
                 player.start()
@@ -218,31 +218,31 @@ class ReminderFragment : Fragment() {
     }
 
     private fun refreshSwitchesAndLabels() {
-        binding!!.tvSun.isSelected = reminderEntity.sun
-        binding!!.tvMon.isSelected = reminderEntity.mon
-        binding!!.tvTue.isSelected = reminderEntity.tue
-        binding!!.tvWed.isSelected = reminderEntity.wed
-        binding!!.tvThu.isSelected = reminderEntity.thu
-        binding!!.tvFri.isSelected = reminderEntity.fri
-        binding!!.tvSat.isSelected = reminderEntity.sat
+        binding!!.tvSun.isSelected = reminderEntity.sundayEnabled
+        binding!!.tvMon.isSelected = reminderEntity.mondayEnabled
+        binding!!.tvTue.isSelected = reminderEntity.tuesdayEnabled
+        binding!!.tvWed.isSelected = reminderEntity.wednesdayEnabled
+        binding!!.tvThu.isSelected = reminderEntity.thursdayEnabled
+        binding!!.tvFri.isSelected = reminderEntity.fridayEnabled
+        binding!!.tvSat.isSelected = reminderEntity.saturdayEnabled
 
         binding!!.switchFajrAdhan.isChecked = reminderEntity.fajrAdhan
         binding!!.switchSunriseAdhan.isChecked = reminderEntity.sunriseAdhan
-        binding!!.switchDhuhrAdhan.isChecked = reminderEntity.duhrAdhan
+        binding!!.switchDhuhrAdhan.isChecked = reminderEntity.dhuhrAdhan
         binding!!.switchAsrAdhan.isChecked = reminderEntity.asrAdhan
         binding!!.switchMaghribAdhan.isChecked = reminderEntity.maghribAdhan
         binding!!.switchIshaaAdhan.isChecked = reminderEntity.ishaaAdhan
 
         binding!!.tvFajrBefore.setText(snoozeLabelRes(reminderEntity.fajrBefore))
         binding!!.tvSunriseBefore.setText(snoozeLabelRes(reminderEntity.sunriseBefore))
-        binding!!.tvDhuhrBefore.setText(snoozeLabelRes(reminderEntity.duhrBefore))
+        binding!!.tvDhuhrBefore.setText(snoozeLabelRes(reminderEntity.dhuhrBefore))
         binding!!.tvAsrBefore.setText(snoozeLabelRes(reminderEntity.asrBefore))
         binding!!.tvMaghribBefore.setText(snoozeLabelRes(reminderEntity.maghribBefore))
         binding!!.tvIshaaBefore.setText(snoozeLabelRes(reminderEntity.ishaaBefore))
 
         binding!!.switchFajrEnabled.isChecked = reminderEntity.fajrEnabled
         binding!!.switchSunriseEnabled.isChecked = reminderEntity.sunriseEnabled
-        binding!!.switchDhuhrEnabled.isChecked = reminderEntity.duhrEnabled
+        binding!!.switchDhuhrEnabled.isChecked = reminderEntity.dhuhrEnabled
         binding!!.switchAsrEnabled.isChecked = reminderEntity.asrEnabled
         binding!!.switchMaghribEnabled.isChecked = reminderEntity.maghribEnabled
         binding!!.switchIshaaEnabled.isChecked = reminderEntity.ishaaEnabled
@@ -319,7 +319,7 @@ class ReminderFragment : Fragment() {
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.switchDhuhrAdhan.setOnCheckedChangeListener { _, isChecked ->
-            reminderEntity.duhrAdhan = isChecked
+            reminderEntity.dhuhrAdhan = isChecked
             viewModel.updateReminder(reminderEntity)
         }
         binding!!.switchAsrAdhan.setOnCheckedChangeListener { _, isChecked ->
@@ -348,7 +348,7 @@ class ReminderFragment : Fragment() {
             requestAlarmUpdate(isChecked)
         }
         binding!!.switchDhuhrEnabled.setOnCheckedChangeListener { _, isChecked ->
-            reminderEntity.duhrEnabled = isChecked
+            reminderEntity.dhuhrEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
             requestAlarmUpdate(isChecked)
         }

@@ -14,8 +14,8 @@ import app.citysearch.CityListAdapter
 import app.citysearch.CityResultAdapter
 import app.citysearch.CitySearchViewModel
 import databinding.CitySearchBinding
-import mapper.toCityModel
-import org.greenrobot.prayertimes.api.model.City
+import app.mapper.toCityModel
+import org.greenrobot.ramadancalendar.model.City
 import permissions.needPermission
 import resources.StringIds
 import viewutils.onClick
@@ -128,9 +128,9 @@ class MortysSearchCityFragment : Fragment() {
 
         val cityModel = city.toCityModel().apply {
             isCurrent = true
-            // isCurrent is always true; the timestamp is the current time only when no city was
+            // isCurrent is always true; lastUsed is the current time only when no city was
             // saved yet, otherwise 0.
-            timestamp = if (shouldBeCurrent) System.currentTimeMillis() else 0
+            lastUsed = if (shouldBeCurrent) System.currentTimeMillis() else 0
         }
         viewModel.addCity(cityModel)
         // Clearing the text fires afterTextChanged with length 0, which shows the hint and hides

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import cities.CityModel
+import app.model.City2
 import app.citysearch.CityListAdapter
 import app.citysearch.CityResultAdapter
 import app.citysearch.CitySearchViewModel
 import core.R
 import databinding.SearchCityBinding
-import mapper.toCityModel
-import org.greenrobot.prayertimes.api.model.City
+import app.mapper.toCityModel
+import org.greenrobot.ramadancalendar.model.City
 import permissions.requestPermission
 import ui.bindClick
 
@@ -34,11 +34,11 @@ class SearchCityFragment : Fragment() {
 
     private fun selectCity(city: City) {
         // Read before addCity so the check sees the list as it was. Only the first saved city gets
-        // a real addedAt timestamp; later ones get 0.
+        // a real lastUsed stamp; later ones get 0.
         val listWasEmpty = viewModel.cities.value.isNullOrEmpty()
         val cityModel = city.toCityModel().apply {
             isCurrent = true
-            addedAt = if (listWasEmpty) System.currentTimeMillis() else 0
+            lastUsed = if (listWasEmpty) System.currentTimeMillis() else 0
         }
         viewModel.addCity(cityModel)
         // Clearing the text fires afterTextChanged with length 0, which shows the hint and hides
@@ -72,7 +72,7 @@ class SearchCityFragment : Fragment() {
             }
         }
 
-        viewModel.cities.observe(viewLifecycleOwner) { cities: List<CityModel>? ->
+        viewModel.cities.observe(viewLifecycleOwner) { cities: List<City2>? ->
             if (!cities.isNullOrEmpty()) {
                 binding.savedCitiesList.visibility = View.VISIBLE
                 binding.savedCitiesEmptyText.visibility = View.GONE

@@ -57,7 +57,7 @@ class AdhanSoundFragment : Fragment(R.layout.pt_fragment_adhan_sound) {
         binding = PtFragmentAdhanSoundBinding.bind(view)
         // Each tap releases the running preview first, so only one MediaPlayer exists at a time.
         // The choice is saved only when a prayer time was passed in.
-        binding!!.recyclerView.setAdapter(AdhanSoundAdapter(selectedSound, AdhanSoundProvider.getSounds()) { sound, index ->
+        binding!!.recyclerView.setAdapter(AdhanSoundAdapter(selectedSound, AdhanSoundProvider.sounds) { sound, index ->
             releaseMediaPlayer()
             prayerTime?.let {
                 PrayerCache.setAdhanSound(requireContext(), it, index)

@@ -111,7 +111,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
                 else -> 0
             }
             setter(m)   // update correct field
-            vm.update(rem)
+            vm.updateReminder(rem)
             // Returning true marks the click as handled.
             true
         }
@@ -127,24 +127,24 @@ class MortysHomeTimesView @JvmOverloads constructor(
         binding.fajrSwitch.setOnCheckedChangeListener { _, v ->
 
             reminderEntity.fajrEnabled = v
-            viewModel.update(reminderEntity)
+            viewModel.updateReminder(reminderEntity)
 
         }
 
         binding.sunRiseSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.sunriseEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.sunriseEnabled = v; viewModel.updateReminder(reminderEntity)
         }
         binding.dhuhrSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.dhuhrEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.dhuhrEnabled = v; viewModel.updateReminder(reminderEntity)
         }
         binding.asrSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.asrEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.asrEnabled = v; viewModel.updateReminder(reminderEntity)
         }
         binding.maghribSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.maghribEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.maghribEnabled = v; viewModel.updateReminder(reminderEntity)
         }
         binding.ishaaSwitch.setOnCheckedChangeListener { _, v ->
-            reminderEntity.ishaaEnabled = v; viewModel.update(reminderEntity)
+            reminderEntity.ishaaEnabled = v; viewModel.updateReminder(reminderEntity)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ScheduleBinding
-import model.ScheduleItem
+import app.model.ScheduleItem
 import org.greenrobot.ramadancalendar.RamadanCalendarActivity
 import app.schedule.ScheduleAdapter
 import app.schedule.ScheduleViewModel
