@@ -13,4 +13,6 @@ public final class StringIds {
     public static final int pt_5_min_before = R.string.pt_5_min_before;
     public static final int pt_dont_remind = R.string.pt_dont_remind;
     public static final int pt_notif_city_hijri_date = R.string.pt_notif_city_hijri_date;
+    public static final int pt_no_city_found = R.string.pt_no_city_found;
+    public static final int pt_location_permission_denied = R.string.pt_location_permission_denied;
 }

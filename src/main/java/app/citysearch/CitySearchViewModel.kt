@@ -43,6 +43,7 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
             // Stamped before inserting so the stored row records this selection time.
             city.lastUsed = System.currentTimeMillis()
             repository.insertCity(city)
+            repository.setCurrentCity(city)
 
             repository.refreshCities(getApplication())
         }
@@ -50,11 +51,11 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
 
     fun updateCurrentCity(city: City2): Job {
         return viewModelScope.launch {
-            // Only refresh when the affected city is the current one
+            // Only refresh when the deleted city is the current one
             val refreshPrayers = currentCity.value?.id == city.id
             // The check above runs before this call, so it reflects the city that was current
             // beforehand.
-            repository.setCurrentCity(city)
+            repository.deleteCity(city)
             if (refreshPrayers) {
                 repository.refreshCities(getApplication())
             }
@@ -64,17 +65,17 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
     fun detectCurrentLocation() {
         // Tasks.await blocks the thread, so this work runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            var location = Tasks.await(locationClient.lastLocation)
+            var location = runCatching { Tasks.await(locationClient.lastLocation) }.getOrNull()
             // The cached last location can be null; then a fresh fix is requested at balanced
             // power.
             if (location == null) {
                 val tokenSource = CancellationTokenSource()
-                location = Tasks.await(
+                location = runCatching { Tasks.await(
                     locationClient.getCurrentLocation(
                         Priority.PRIORITY_BALANCED_POWER_ACCURACY,
                         tokenSource.token
                     )
-                )
+                ) }.getOrNull()
             }
             if (location == null) {
                 // postValue is needed off the main thread. A missing fix and a failed lookup both

@@ -26,6 +26,10 @@ class CityRepository(private val database: PtDatabase) {
         cityDao.insertCity(city.toEntity())
     }
 
+    suspend fun deleteCity(city: City2) {
+        cityDao.delete(city.id)
+    }
+
     suspend fun setCurrentCity(city: City2) {
         cityDao.setCurrent(city.id)
     }

@@ -25,6 +25,9 @@ abstract class CityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insert(city: CityEntity)
 
+    @Query("DELETE FROM cities WHERE id = :id")
+    abstract suspend fun delete(id: String)
+
     @Query("UPDATE cities SET isCurrent = (id = :id)")
     abstract suspend fun setCurrent(id: String)
 

@@ -16,9 +16,9 @@ import app.citysearch.CitySearchViewModel
 import databinding.CitySearchBinding
 import app.mapper.toCityModel
 import org.greenrobot.ramadancalendar.model.City
-import permissions.needPermission
+import app.ads.AlarmScheduler
 import resources.StringIds
-import viewutils.onClick
+import utils.onClick
 
 class MortysSearchCityFragment : Fragment() {
 
@@ -38,7 +38,7 @@ class MortysSearchCityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.selectedCityLiveData.observe(viewLifecycleOwner) { cities ->
+        viewModel.selectedCityData.observe(viewLifecycleOwner) { cities ->
             if (cities.isNullOrEmpty()) {
                 binding.searchResults.visibility = View.GONE
                 binding.noSearchResults.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class MortysSearchCityFragment : Fragment() {
         }
 
         viewModel.currentCity.observe(viewLifecycleOwner) { city ->
-            savedCitiesAdapter.setSelectedCity(city)
+            savedCitiesAdapter.selectedCity = city
             // notifyDataSetChanged rebinds every row so the selection change shows even when the
             // list itself is unchanged.
             savedCitiesAdapter.notifyDataSetChanged()
@@ -71,8 +71,8 @@ class MortysSearchCityFragment : Fragment() {
         // once the view lifecycle is started, which is later than onViewCreated.
         savedCitiesAdapter = CityListAdapter(
             selectedCity = viewModel.currentCity.value,
-            onCityClick = { id -> viewModel.selectCity(id) },
-            onCityLongClick = { id -> viewModel.updateCurrentCity(id) }
+            itemClickListener = { id -> viewModel.selectCity(id) },
+            onDeleteClicked = { id -> viewModel.updateCurrentCity(id) }
         )
 
         binding.savedCitiesList.adapter = savedCitiesAdapter
@@ -102,13 +102,13 @@ class MortysSearchCityFragment : Fragment() {
         })
 
         binding.btnGetMyLocation.onClick {
-            needPermission(ACCESS_COARSE_LOCATION) {
+            AlarmScheduler.requestPermission(ACCESS_COARSE_LOCATION, StringIds.pt_location_permission_denied) {
                 viewModel.detectCurrentLocation()
             }
         }
 
         // A null result is ignored; a failure shows a toast and saves nothing.
-        viewModel.locationResult.observe(viewLifecycleOwner) { result ->
+        viewModel.locationResultData.observe(viewLifecycleOwner) { result ->
             result?.onSuccess { city ->
                 saveCity(city)
             }?.onFailure {
@@ -127,9 +127,9 @@ class MortysSearchCityFragment : Fragment() {
         val shouldBeCurrent = currentCities.isNullOrEmpty() // True if list is empty
 
         val cityModel = city.toCityModel().apply {
-            isCurrent = true
-            // isCurrent is always true; lastUsed is the current time only when no city was
-            // saved yet, otherwise 0.
+            isCurrent = shouldBeCurrent
+            // Only the first saved city becomes current; lastUsed is the current time only then,
+            // otherwise 0.
             lastUsed = if (shouldBeCurrent) System.currentTimeMillis() else 0
         }
         viewModel.addCity(cityModel)
@@ -141,7 +141,7 @@ class MortysSearchCityFragment : Fragment() {
 
     private fun showSearchResults(cities: List<City>) {
         // A new adapter is built for each emission.
-        val resultAdapter = CityResultAdapter(cities, onClick = { city -> saveCity(city) })
+        val resultAdapter = CityResultAdapter(cities, onAddClicked = { city -> saveCity(city) })
         binding.searchResults.adapter = resultAdapter
     }
 }

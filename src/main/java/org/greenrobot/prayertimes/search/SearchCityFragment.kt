@@ -18,8 +18,8 @@ import core.R
 import databinding.SearchCityBinding
 import app.mapper.toCityModel
 import org.greenrobot.ramadancalendar.model.City
-import permissions.requestPermission
-import ui.bindClick
+import app.ads.AlarmScheduler
+import utils.onClick
 
 class SearchCityFragment : Fragment() {
     lateinit var binding: SearchCityBinding
@@ -33,18 +33,18 @@ class SearchCityFragment : Fragment() {
     }
 
     private fun selectCity(city: City) {
-        // Read before addCity so the check sees the list as it was. Only the first saved city gets
-        // a real lastUsed stamp; later ones get 0.
+        // Read before addCity so the check sees the list as it was. Only the first saved city is
+        // made current and gets a real lastUsed stamp; later ones get 0.
         val listWasEmpty = viewModel.cities.value.isNullOrEmpty()
         val cityModel = city.toCityModel().apply {
-            isCurrent = true
+            isCurrent = listWasEmpty
             lastUsed = if (listWasEmpty) System.currentTimeMillis() else 0
         }
         viewModel.addCity(cityModel)
         // Clearing the text fires afterTextChanged with length 0, which shows the hint and hides
         // the progress again.
         binding.cityNameET.setText("")
-        Keyboard.hide(requireActivity(), binding.cityNameET)
+        KeyboardUtils.hideKeyboard(requireActivity(), binding.cityNameET)
     }
 
     private lateinit var savedCitiesAdapter: CityListAdapter
@@ -61,7 +61,7 @@ class SearchCityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.selectedCityLiveData.observe(viewLifecycleOwner) { cities: List<City>? ->
+        viewModel.selectedCityData.observe(viewLifecycleOwner) { cities: List<City>? ->
             if (!cities.isNullOrEmpty()) {
                 binding.searchResultsList.visibility = View.VISIBLE
                 binding.searchEmptyText.visibility = View.GONE
@@ -90,9 +90,9 @@ class SearchCityFragment : Fragment() {
         })
 
         savedCitiesAdapter = CityListAdapter(viewModel.currentCity.value,
-            onClickListener = {
+            itemClickListener = {
                 viewModel.selectCity(it)
-            }, onUpdateListener = {
+            }, onDeleteClicked = {
                 viewModel.updateCurrentCity(it)
             })
         binding.savedCitiesList.adapter = savedCitiesAdapter
@@ -123,9 +123,9 @@ class SearchCityFragment : Fragment() {
             }
         })
 
-        binding.btnGetMyLocation.bindClick {
+        binding.btnGetMyLocation.onClick {
             // Location lookup starts only after coarse location permission is granted.
-            requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION) {
+            AlarmScheduler.requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION, R.string.pt_location_permission_denied) {
                 viewModel.detectCurrentLocation()
             }
         }
