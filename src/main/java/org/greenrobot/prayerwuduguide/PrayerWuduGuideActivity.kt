@@ -7,7 +7,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import databinding.ActivityPrayerWuduGuideBinding
 import app.drawables.ResourceIds
-import app.drawables.ResourceStrings
 
 class PrayerWuduGuideActivity : AppCompatActivity() {
 
@@ -34,15 +33,16 @@ class PrayerWuduGuideActivity : AppCompatActivity() {
             .findFragmentById(ResourceIds.navHostPWG) as NavHostFragment
         navController = navHostFragment.navController
 
+        // The title follows the shown destination's label, after btnBack and system back alike.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            binding.tvTitle.text = destination.label
+        }
         binding.btnBack.setOnClickListener {
             // popBackStack returns false when nothing is left to pop. Back then closes the
-            // activity. Otherwise the title is reset to the salah learning string, whichever
-            // destination is now shown.
+            // activity.
             val isNavigated = navController.popBackStack()
             if (!isNavigated) {
                 finish()
-            } else {
-                setTitleRes(ResourceStrings.mn_pwg_txt_salah_learning)
             }
         }
     }
