@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
 
 import app.ui.binding2.FragmentHeaderBinding;
 
-import ih.BaseActivity;
+import base.BaseActivity;
 
 import org.greenrobot.quranrepo.views.BoldHeader;
 
@@ -37,12 +37,12 @@ public class ActivitySettings extends BaseActivity {
     private FragmentHeaderBinding binding;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return LayoutIds.activity_settings;
     }
 
     @Override
-    protected void setupContent(@Nullable View rootContainer, @Nullable Bundle savedInstanceState) {
+    protected void onContentViewCreated(@Nullable View rootContainer, @Nullable Bundle savedInstanceState) {
         binding = FragmentHeaderBinding.bind(rootContainer);
 
         // On first launch the fragment is chosen from the intent. After recreation the restored

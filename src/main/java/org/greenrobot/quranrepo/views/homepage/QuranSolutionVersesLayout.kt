@@ -1,0 +1,14 @@
+package org.greenrobot.quranrepo.views.homepage
+
+import android.content.Context
+import android.util.AttributeSet
+import app.resources.ResourceIds2
+
+class QuranSolutionVersesLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : HomepageCollectionLayoutBase(context, attrs) {
+    override fun getTitleRes() = ResourceIds2.strTitleFeaturedTopics
+
+    override fun refresh(featureItemInterface: FeatureItemInterface) {
+    }
+}
