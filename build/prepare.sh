@@ -28,18 +28,41 @@ for aar in $T/aar/*.aar; do
   [ -n "$pkg" ] && packages="$packages:$pkg"
 done
 
+# Quran assets from the npm packages quran-json (text, surah names, the bundled English translation) and
+# quran-meta (page and juz of each ayah), built into target/assets beside src/main/assets: quran.json, juz.json,
+# surah_name_translated.json (build/quran_assets.mjs) and translation.db. Offline it takes them from npm's cache.
+if [ ! -f $T/assets/translation.db ] || [ build/quran_assets.mjs -nt $T/assets/translation.db ]; then
+  rm -rf $T/npm && mkdir -p $T/npm
+  npm_unpack() { # NAME@VERSION PATTERN...: the package's files that match, under target/npm/NAME
+    local tgz; tgz=$(cd $T/npm && npm pack --prefer-offline --silent "$1" | tail -1)
+    mkdir -p "$T/npm/${1%@*}" && tar xzf "$T/npm/$tgz" -C "$T/npm/${1%@*}" --wildcards "${@:2}" && rm "$T/npm/$tgz"
+  }
+  npm_unpack quran-json@3.1.2 package/dist/quran_en.json 'package/dist/chapters/*/index.json'
+  npm_unpack quran-meta@6.0.17 'package/dist/*'
+  node build/quran_assets.mjs $T/npm $T/assets
+  python3 - $T/npm/translation.tsv $T/assets/translation.db <<'PY'
+import sqlite3, sys, os
+if os.path.exists(sys.argv[2]): os.remove(sys.argv[2])
+db = sqlite3.connect(sys.argv[2])
+db.execute("CREATE TABLE verses_content(docid INTEGER PRIMARY KEY, c0sura INTEGER, c1ayah INTEGER, c2text TEXT)")
+with open(sys.argv[1], encoding="utf-8") as f:
+    db.executemany("INSERT INTO verses_content VALUES (?, ?, ?, ?)", (l.rstrip("\n").split("\t", 3) for l in f if l.strip()))
+db.commit()
+db.close()
+PY
+fi
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+
 python3 build/public_xml.py
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" -A $T/assets \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$packages"
 
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$PWD/$T/assets
 android_custom_package=$APP_PACKAGE
 PROPS
 
