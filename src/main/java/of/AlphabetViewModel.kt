@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nd.a1_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.elifba.api.ElifbaModuleRepository
 import org.greenrobot.elifba.model.ArabicAlphabetModel
 import org.greenrobot.elifba.model.HarakatExamplesModel
@@ -48,15 +48,15 @@ internal class AlphabetViewModel : ViewModel() {
 	val quiz: LiveData<List<QuizObjectModel>?>
 		get() = quizData
 
-	private suspend fun loadAlphabet(): List<ArabicAlphabetModel> =
-		withContext(a1_2.b()) { ElifbaModuleRepository.fetchArabicAlphabet() }
+	private suspend fun loadAlphabet(): List<ArabicAlphabetModel>? =
+		withContext(Dispatchers.IO) { ElifbaModuleRepository.fetchArabicAlphabet() }
 
-	private suspend fun loadHarakatExamples(): List<HarakatExamplesModel> =
-		withContext(a1_2.b()) { ElifbaModuleRepository.fetchHarakatLetters() }
+	private suspend fun loadHarakatExamples(): List<HarakatExamplesModel>? =
+		withContext(Dispatchers.IO) { ElifbaModuleRepository.fetchHarakatLetters() }
 
-	private suspend fun loadHarakat(): List<HarakatObjectModel> =
-		withContext(a1_2.b()) { ElifbaModuleRepository.fetchHarakatVowelsExamples() }
+	private suspend fun loadHarakat(): List<HarakatObjectModel>? =
+		withContext(Dispatchers.IO) { ElifbaModuleRepository.fetchHarakatVowelsExamples() }
 
-	private suspend fun loadQuiz(): List<QuizObjectModel> =
-		withContext(a1_2.b()) { ElifbaModuleRepository.fetchQuiz() }
+	private suspend fun loadQuiz(): List<QuizObjectModel>? =
+		withContext(Dispatchers.IO) { ElifbaModuleRepository.fetchQuiz() }
 }

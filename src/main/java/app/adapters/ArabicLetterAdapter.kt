@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ArabicLetterItemBinding
 import org.greenrobot.elifba.model.ArabicLetterModel
-import extensions.bindClick
+import utils.onClick
 
 /**
  * Shows each letter with its translation and pronunciation. The listener receives the position of
@@ -39,7 +39,7 @@ class ArabicLetterAdapter(
         translatedLetter.text = item.translatedLetter
         pronunciationLetter.text = item.pronunciationLetter
         // Uses the position passed at bind time, not the holder's current adapter position.
-        letterItem.bindClick { onItemClick(position, it) }
+        letterItem.onClick { onItemClick(position, it) }
     }
 
     class LetterViewHolder(val binding: ArabicLetterItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.HarakatExamplesItemBinding
 import org.greenrobot.elifba.model.HarakatExamplesModel
-import extensions.bindClick
+import utils.onClick
 
 /**
  * Lists examples by Arabic and Latin name. Only the sound icon is clickable, not the whole row.
@@ -33,7 +33,7 @@ class HarakatExamplesAdapter(
         arabicName.text = item.arabicName
         latinName.text = item.latinName
         // The listener gets the position captured at bind time, and the clicked view is dropped.
-        soundIv.bindClick { onItemClick(position, it) }
+        soundIv.onClick { onItemClick(position, it) }
     }
 
     class ExamplesViewHolder(val binding: HarakatExamplesItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.HarakatVowelItemBinding
 import org.greenrobot.elifba.model.HarakatVowelsModel
-import extensions.bindClick
+import utils.onClick
 
 class HarakatVowelsAdapter(
     private val harakatVowelsModelList: List<HarakatVowelsModel>,
@@ -35,7 +35,7 @@ class HarakatVowelsAdapter(
         harakatBg.setImageResource(item.harakatBg)
         harakatName.text = itemView.context.getString(item.harakatName)
         // The whole row is clickable and reports the position captured at bind time.
-        harakatVowelItem.bindClick { onItemClick(position, it) }
+        harakatVowelItem.onClick { onItemClick(position, it) }
     }
 
     class VowelsViewHolder(val binding: HarakatVowelItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.LetterHarakatItemBinding
 import org.greenrobot.elifba.model.HarakatExamplesModel
-import extensions.bindClick
+import utils.onClick
 
 /**
  * Reuses HarakatExamplesModel but splits its arabicName across three cells.
@@ -36,7 +36,7 @@ class LetterHarakatAdapter(
         firstLetter.text = item.arabicName.substring(0, 2)
         secondLetter.text = item.arabicName.substring(3, 5)
         thirdLetter.text = item.arabicName.substring(6, 8)
-        soundIv.bindClick { onItemClick(position, it) }
+        soundIv.onClick { onItemClick(position, it) }
     }
 
     class LetterHarakatViewHolder(val binding: LetterHarakatItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -13,7 +13,7 @@ class LetterPagerAdapter(
     private var letterList: List<ArabicLetterModel>
 ) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment =
-        ArabicLetterDetailFragment.from(letterList[position])
+        ArabicLetterDetailFragment.newInstance(letterList[position])
 
     override fun getItemCount(): Int = letterList.size
 }

@@ -14,10 +14,10 @@ class QuizPagerAdapter(
      * Each question page receives its own index and the list size along with the question.
      */
     override fun createFragment(position: Int): Fragment =
-        QuizQuestionFragment.from(
-            question = quizList[position],
-            position = position,
-            total = quizList.size
+        QuizQuestionFragment.newInstance(
+            param1 = quizList[position],
+            selectedQuestionIndex = position,
+            totalQuestions = quizList.size
         )
 
     override fun getItemCount(): Int = quizList.size

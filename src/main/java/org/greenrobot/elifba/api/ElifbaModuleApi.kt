@@ -1,6 +1,6 @@
 package org.greenrobot.elifba.api
 
-import app.net.http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response as HttpResponse
 import config.ProjectHeader
@@ -41,18 +41,20 @@ interface ElifbaModuleApi {
             return it.proceed(newRequestBuilder.build())
         }
 
-        // A new client and Retrofit instance are built on every call. Nothing is cached.
+        // One client for every request, so connections and threads are shared.
+        private val client: OkHttpClient by lazy {
+            OkHttpClient.Builder()
+                .addInterceptor {
+                    addProjectHeader(it)
+                }
+                .build()
+        }
+
         fun createApi(): ElifbaModuleApi {
             val instance: ElifbaModule? = ElifbaModule.getInstanceOrNull()
             // The instance is null when the module is not configured, and that null application is
             // passed on unchanged.
             val key = LookupKeyBuilder.buildKey(instance?.application)
-            val client = OkHttpClient.Builder()
-                .addInterceptor {
-                    addProjectHeader(it)
-                }
-                .build()
-
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(key)

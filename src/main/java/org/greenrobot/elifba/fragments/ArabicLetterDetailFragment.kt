@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import databinding.SheetParams
 import org.greenrobot.elifba.model.ArabicLetterModel
-import utils.ViewClickBinder
+import utils.onClick
 
 /**
  * Shows a single letter. The host must be a LetterDetailFragment, because onViewCreated casts
@@ -64,15 +64,15 @@ class ArabicLetterDetailFragment : Fragment() {
         requireBinding().mnElfTxtPronunciation.setText(letterModel?.pronunciationLetter)
 
         val parent = requireParentFragment() as LetterDetailFragment
-        ViewClickBinder.setOnClick(requireBinding().prevIv) {
+        requireBinding().prevIv.onClick {
             parent.showPreviousLetter()
         }
 
-        ViewClickBinder.setOnClick(requireBinding().nextIv) {
+        requireBinding().nextIv.onClick {
             parent.showNextLetter()
         }
 
-        ViewClickBinder.setOnClick(requireBinding().soundIv) {
+        requireBinding().soundIv.onClick {
             // Nothing happens when the model or its soundUrl is null. A tap while the sound is
             // playing replaces the item but does not call play again.
             letterModel?.soundUrl?.apply {

@@ -10,11 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import databinding.ArabicLettersBinding
-import extensions.navigate
 import helpers.Transliterator
 import org.greenrobot.elifba.model.ArabicLetterModel
 import res.R
 import of.AlphabetViewModel
+import utils.NavHelper
 
 class ArabicLettersFragment : Fragment() {
     private var binding: ArabicLettersBinding? = null
@@ -48,8 +48,8 @@ class ArabicLettersFragment : Fragment() {
                     list.add(letter)
                 }
                 val adapter = ArabicLetterAdapter(list) {
-                    findNavController().navigate(
-                        R.id.arabicLettersFragment,
+                    NavHelper.navigate(
+                        findNavController(), R.id.arabicLettersFragment,
                         R.id.letterDetailFragment, Bundle().apply {
                             // The detail screen gets the whole list plus the tapped position. This
                             // requires ArabicLetterModel to be Parcelable.

@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import elifba.R
 import databinding.HarakatDetailBinding
-import extensions.nav
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.HarakatObjectModel
 import of.AlphabetViewModel
+import utils.NavHelper
 
 class HarakatDetailFragment : Fragment() {
 
@@ -60,7 +60,7 @@ class HarakatDetailFragment : Fragment() {
 
         // Next is enabled only after a non-null harakat list arrives, so a click always has a list
         // to search.
-        viewModel.getHarakat().observe(viewLifecycleOwner) { list ->
+        viewModel.harakat.observe(viewLifecycleOwner) { list ->
             list?.let {
                 binding.btnNext.isEnabled = true
                 // This is null when no entry has this contentId. In that case "examplelist" is
@@ -82,7 +82,8 @@ class HarakatDetailFragment : Fragment() {
                                     }
                                 )
                             }
-                            findNavController().nav(
+                            NavHelper.navigate(
+                                findNavController(),
                                 R.id.harakatDetailFragment,
                                 R.id.harakatVowelsExamplesFragment,
                                 bundle

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.HarakatVowelsAdapter
 import elifba.R
 import databinding.HarakatVowelsBinding
-import extensions.nav
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.HarakatVowelsModel
+import utils.NavHelper
 
 class HarakatVowelsFragment : Fragment() {
 
@@ -107,14 +107,16 @@ class HarakatVowelsFragment : Fragment() {
                         // reordering entries requires updating these positions.
                         when (itemIndex) {
                             0 -> {
-                                findNavController().nav(
+                                NavHelper.navigate(
+                                    findNavController(),
                                     R.id.harakatVowelsFragment,
                                     R.id.allLettersWithHarakatFragment
                                 )
                             }
 
                             6 -> {
-                                findNavController().nav(
+                                NavHelper.navigate(
+                                    findNavController(),
                                     R.id.harakatVowelsFragment,
                                     R.id.tanwiinFragment
                                 )

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import databinding.HomeBinding
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.R
-import utils.bind
-import utils.navigate
+import utils.NavHelper
+import utils.onClick
 
 class HomeFragment : Fragment() {
 
@@ -32,19 +32,19 @@ class HomeFragment : Fragment() {
         // every button below does nothing.
         val activity = activity as? ElifbaActivity
 
-        binding.learnLettersButton.bind { view ->
+        binding.learnLettersButton.onClick { view ->
             onLearnLettersClick(activity, this, view)
         }
 
-        binding.harakatVowelsButton.bind { view ->
+        binding.harakatVowelsButton.onClick { view ->
             onHarakatVowelsClick(activity, this, view)
         }
 
-        binding.letterLocationButton.bind { view ->
+        binding.letterLocationButton.onClick { view ->
             onLetterLocationClick(activity, this, view)
         }
 
-        binding.quizButton.bind { view ->
+        binding.quizButton.onClick { view ->
             onQuizClick(activity, this, view)
         }
     }
@@ -55,7 +55,7 @@ class HomeFragment : Fragment() {
         activity?.showInterstitial {
             // The same three-argument navigate call is used by all four buttons, each naming
             // homeFragment and one target destination.
-            navigate(
+            NavHelper.navigate(
                     fragment.findNavController(),
                     R.id.homeFragment,
                     R.id.arabicLettersFragment)
@@ -64,7 +64,7 @@ class HomeFragment : Fragment() {
 
     private fun onHarakatVowelsClick(activity: ElifbaActivity?, fragment: HomeFragment, view: View) {
         activity?.showInterstitial {
-            navigate(
+            NavHelper.navigate(
                     fragment.findNavController(),
                     R.id.homeFragment,
                     R.id.harakatVowelsFragment)
@@ -73,7 +73,7 @@ class HomeFragment : Fragment() {
 
     private fun onLetterLocationClick(activity: ElifbaActivity?, fragment: HomeFragment, view: View) {
         activity?.showInterstitial {
-            navigate(
+            NavHelper.navigate(
                     fragment.findNavController(),
                     R.id.homeFragment,
                     R.id.lettersLocaitonsFragment)
@@ -82,7 +82,7 @@ class HomeFragment : Fragment() {
 
     private fun onQuizClick(activity: ElifbaActivity?, fragment: HomeFragment, view: View) {
         activity?.showInterstitial {
-            navigate(
+            NavHelper.navigate(
                     fragment.findNavController(),
                     R.id.homeFragment,
                     R.id.quizHomeFragment)

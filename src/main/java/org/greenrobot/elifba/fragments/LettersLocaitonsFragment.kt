@@ -24,7 +24,7 @@ class LettersLocaitonsFragment : Fragment() {
 
         // A failed read yields an empty string instead of propagating the IOException.
         val jsonString = try {
-            val inputStream = ElifbaModule.get().app.assets.open("letter_location.json")
+            val inputStream = ElifbaModule.requireInstance().application.assets.open("letter_location.json")
             // `use` closes the asset stream even if reading throws.
             inputStream.bufferedReader(charset = Charsets.UTF_8).use { it.readText() }
         } catch (e: IOException) {

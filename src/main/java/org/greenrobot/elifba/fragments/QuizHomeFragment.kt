@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import databinding.QuizHomeBinding
-import extensions.safeNavigate
-import extensions.tap
 import org.greenrobot.elifba.ElifbaActivity
 import resources.R
 import of.AlphabetViewModel
+import utils.NavHelper
+import utils.onClick
 
 class QuizHomeFragment : Fragment() {
 
@@ -44,7 +44,7 @@ class QuizHomeFragment : Fragment() {
         b.level2Tv.text = "$level 2"
         b.level3Tv.text = "$level 3"
 
-        viewModel.getQuiz().observe(viewLifecycleOwner) {
+        viewModel.quiz.observe(viewLifecycleOwner) {
             it?.let {
                 // Levels are picked by contentId 1–3; a missing level stays null, and that level
                 // then opens with a null quiz list.
@@ -52,30 +52,30 @@ class QuizHomeFragment : Fragment() {
                 val level2Quiz = it.firstOrNull { it.contentId == 2 }
                 val level3Quiz = it.firstOrNull { it.contentId == 3 }
 
-                b.level1Item.tap {
+                b.level1Item.onClick {
                     // Navigation runs only from the interstitial callback, and a tap does nothing
                     // when the host is not ElifbaActivity.
                     mainActivity?.showInterstitial {
                         // Resets the activity index that QuizQuestionsFragment.showResult reads as
                         // the correct-answer count, so each attempt starts from zero.
-                        mainActivity.setIndex(0)
+                        mainActivity.index = 0
                         // Copies into an ArrayList because putParcelableArrayList takes that type.
                         val bundle = Bundle().apply { putParcelableArrayList("quizList", level1Quiz?.exampleList?.let { ArrayList(it) }) }
                         navigateToQuizQuestions(bundle)
                     }
                 }
 
-                b.level2Item.tap {
+                b.level2Item.onClick {
                     mainActivity?.showInterstitial {
-                        mainActivity.setIndex(0)
+                        mainActivity.index = 0
                         val bundle = Bundle().apply { putParcelableArrayList("quizList", level2Quiz?.exampleList?.let { ArrayList(it) }) }
                         navigateToQuizQuestions(bundle)
                     }
                 }
 
-                b.level3Item.tap {
+                b.level3Item.onClick {
                     mainActivity?.showInterstitial {
-                        mainActivity.setIndex(0)
+                        mainActivity.index = 0
                         val bundle = Bundle().apply { putParcelableArrayList("quizList", level3Quiz?.exampleList?.let { ArrayList(it) }) }
                         navigateToQuizQuestions(bundle)
                     }
@@ -87,7 +87,7 @@ class QuizHomeFragment : Fragment() {
     }
 
     private fun navigateToQuizQuestions(bundle: Bundle) {
-        findNavController().safeNavigate(R.id.quizHomeFragment, R.id.quizQuestionsFragment, bundle)
+        NavHelper.navigate(findNavController(), R.id.quizHomeFragment, R.id.quizQuestionsFragment, bundle)
     }
 
 }

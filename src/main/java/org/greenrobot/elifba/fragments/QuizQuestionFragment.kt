@@ -18,7 +18,7 @@ import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.QuizQuestinAnswerModel
 import resources.ResDrawable
 import resources.ResString
-import utils.ViewClickBinder
+import utils.onClick
 
 /**
  * Shows one quiz question with three options. The host must be a QuizQuestionsFragment, because
@@ -95,7 +95,7 @@ class QuizQuestionFragment : Fragment() {
             requireBinding().mnElfTxtOptionC.setText(optionC)
             player.setMediaItem(MediaItem.fromUri(Uri.parse(questionUrl)))
 
-            ViewClickBinder.setOnClick(requireBinding().playBtnIv) {
+            requireBinding().playBtnIv.onClick {
                 if (!player.isPlaying) {
                     // Setting the item again lets a tap after the clip has ended play it once
                     // more. Taps made while it is playing are ignored.
@@ -108,7 +108,7 @@ class QuizQuestionFragment : Fragment() {
 
         // Option taps only highlight and record the choice. Nothing is scored until the next
         // button is tapped.
-        ViewClickBinder.setOnClick(requireBinding().optionA) {
+        requireBinding().optionA.onClick {
             highlightOption(
                 requireBinding().optionA,
                 requireBinding().optionB,
@@ -117,7 +117,7 @@ class QuizQuestionFragment : Fragment() {
             selectedOption = 1
         }
 
-        ViewClickBinder.setOnClick(requireBinding().optionB) {
+        requireBinding().optionB.onClick {
             highlightOption(
                 requireBinding().optionB,
                 requireBinding().optionA,
@@ -126,7 +126,7 @@ class QuizQuestionFragment : Fragment() {
             selectedOption = 2
         }
 
-        ViewClickBinder.setOnClick(requireBinding().optionC) {
+        requireBinding().optionC.onClick {
             highlightOption(
                 requireBinding().optionC,
                 requireBinding().optionA,
@@ -138,14 +138,14 @@ class QuizQuestionFragment : Fragment() {
         val parent = requireParentFragment() as QuizQuestionsFragment
         // The first tap with a selection reveals the result. After that, every tap moves on.
         // Without a selection, a toast is shown and no state changes.
-        ViewClickBinder.setOnClick(requireBinding().nextButton) {
+        requireBinding().nextButton.onClick {
             if (!answered) {
                 if (selectedOption != 0) {
                     showAnswerResult()
                     answered = true
                 } else Toast.makeText(requireContext(), ResString.mn_elf_please_select_option, Toast.LENGTH_SHORT).show()
             } else {
-                parent.showNextQuestion()
+                parent.goToNextQuestion()
             }
         }
     }

@@ -2,7 +2,6 @@ package org.greenrobot.elifba.fragments
 
 import app.adapters.QuizPagerAdapter
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import databinding.QuizQuestionsBinding
 import org.greenrobot.elifba.ElifbaActivity
+import org.greenrobot.elifba.model.QuizQuestinAnswerModel
 import resources.R
 
 class QuizQuestionsFragment : Fragment() {
@@ -23,14 +23,14 @@ class QuizQuestionsFragment : Fragment() {
      * Filled once in onCreate from the "quizList" argument; stays null when that argument is
      * missing.
      */
-    private var questions: List<Parcelable?>? = null
+    private var questions: List<QuizQuestinAnswerModel>? = null
     private var binding: QuizQuestionsBinding? = null
     private val b get() = binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            questions = it.getParcelableArrayList<Parcelable?>("quizList")?.toList()
+            questions = it.getParcelableArrayList<QuizQuestinAnswerModel>("quizList")?.toList()
         }
     }
 
@@ -69,7 +69,7 @@ class QuizQuestionsFragment : Fragment() {
         val total = questions?.let { it.size * 0.7 }
         // Hard cast: the host must be ElifbaActivity, whose index holds the correct answers and
         // was reset to zero when the level was chosen.
-        val true_ = (activity as ElifbaActivity).getIndex()
+        val true_ = (activity as ElifbaActivity).index
         // Compared as Double: 6 questions give 4.2, so 5 correct answers are needed; 10 give 7.0,
         // and 7 passes.
         if (true_ >= total!!) {
