@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentHomeBinding
+import databinding.MnPwgFragmentHomeBinding
 import org.greenrobot.prayerwuduguide.PrayerWuduGuideActivity
 import org.greenrobot.prayerwuduguide.ui.salah.SalahLearningFragment
 import app.drawables.ResourceIds
@@ -14,7 +14,7 @@ import app.drawables.ResourceStrings
 
 class HomeFragment : Fragment(), SelectGenderDialog.GenderSelectionListener {
 
-    private var _binding: FragmentHomeBinding? = null
+    private var _binding: MnPwgFragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Elsewhere the !! throws
      * NullPointerException.
@@ -26,7 +26,7 @@ class HomeFragment : Fragment(), SelectGenderDialog.GenderSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        _binding = MnPwgFragmentHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -84,7 +84,7 @@ class SalahLearningFragment : Fragment() {
                 vpSalahStepsContainer.setCurrentItem(pageIndex + 1, true)
             }
 
-            dotsIndicator.attachTo(vpSalahStepsContainer)
+            dotsIndicator.setViewPager2(vpSalahStepsContainer)
         }
     }
 

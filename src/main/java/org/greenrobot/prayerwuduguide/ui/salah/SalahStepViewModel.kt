@@ -83,20 +83,20 @@ class SalahStepViewModel : ViewModel() {
             STEP_NIYAH -> SalahStepsViewItem(
                 mn_pwg_niyah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = null,
-                        pronTextResId = mn_pwg_txt_for_example,
-                        transResId = mn_pwg_niyah_txt_example,
-                        descResId = mn_pwg_niyah_desc
+                        arabic = null,
+                        pronunciation = mn_pwg_txt_for_example,
+                        translation = mn_pwg_niyah_txt_example,
+                        description = mn_pwg_niyah_desc
                     )
                 ), imgExtResId
             )
             STEP_TAKBEER_1 -> SalahStepsViewItem(
                 mn_pwg_takbeer_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_takbeer,
-                        pronTextResId = mn_pwg_arb_takbeer_pron,
-                        transResId = mn_pwg_takbeer_translation,
-                        descResId = if (gender == Gender.MALE) mn_pwg_takbeer_desc_male else mn_pwg_takbeer_desc_female
+                        arabic = mn_pwg_arb_takbeer,
+                        pronunciation = mn_pwg_arb_takbeer_pron,
+                        translation = mn_pwg_takbeer_translation,
+                        description = if (gender == Gender.MALE) mn_pwg_takbeer_desc_male else mn_pwg_takbeer_desc_female
                     )
                 ), imgExtResId
             )
@@ -105,28 +105,28 @@ class SalahStepViewModel : ViewModel() {
             STEP_QAYYAM_1 -> SalahStepsViewItem(
                 mn_pwg_qayyam_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_qayyam,
-                        pronTextResId = mn_pwg_arb_qayyam_pron,
-                        transResId = mn_pwg_qayyam_translation,
-                        descResId = mn_pwg_qayyam_desc
+                        arabic = mn_pwg_arb_qayyam,
+                        pronunciation = mn_pwg_arb_qayyam_pron,
+                        translation = mn_pwg_qayyam_translation,
+                        description = mn_pwg_qayyam_desc
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_besmele,
-                        pronTextResId = mn_pwg_arb_besmele_pron,
-                        transResId = mn_pwg_besmele_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_besmele,
+                        pronunciation = mn_pwg_arb_besmele_pron,
+                        translation = mn_pwg_besmele_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_surah_fatiha,
-                        pronTextResId = mn_pwg_arb_surah_fatiha_pron,
-                        transResId = mn_pwg_surah_fatiha_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_surah_fatiha,
+                        pronunciation = mn_pwg_arb_surah_fatiha_pron,
+                        translation = mn_pwg_surah_fatiha_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_ihlas,
-                        pronTextResId = mn_pwg_arb_ihlas_pron,
-                        transResId = mn_pwg_ihlas_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_ihlas,
+                        pronunciation = mn_pwg_arb_ihlas_pron,
+                        translation = mn_pwg_ihlas_translation,
+                        description = null
                     )
                 ), imgExtResId
 
@@ -134,30 +134,30 @@ class SalahStepViewModel : ViewModel() {
             STEP_RUKU_1 -> SalahStepsViewItem(
                 mn_pwg_ruku_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_ruku_subhana,
-                        pronTextResId = mn_pwg_arb_ruku_subhana_pron,
-                        transResId = mn_pwg_ruku_subhana_translation,
-                        descResId = mn_pwg_ruku_desc
+                        arabic = mn_pwg_arb_ruku_subhana,
+                        pronunciation = mn_pwg_arb_ruku_subhana_pron,
+                        translation = mn_pwg_ruku_subhana_translation,
+                        description = mn_pwg_ruku_desc
                     )
                 ), imgExtResId
             )
             STEP_QAUMA_1 -> SalahStepsViewItem(
                 mn_pwg_qauma_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_qauma_hamd,
-                        pronTextResId = mn_pwg_arb_qauma_hamd_pron,
-                        transResId = mn_pwg_qauma_hamd_translation,
-                        descResId = mn_pwg_qauma_desc
+                        arabic = mn_pwg_arb_qauma_hamd,
+                        pronunciation = mn_pwg_arb_qauma_hamd_pron,
+                        translation = mn_pwg_qauma_hamd_translation,
+                        description = mn_pwg_qauma_desc
                     )
                 ), imgExtResId
             )
             STEP_FIRST_SAJDAH_1 -> SalahStepsViewItem(
                 mn_pwg_first_sajdah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_sajdah_subhana,
-                        pronTextResId = mn_pwg_arb_sajdah_subhana_pron,
-                        transResId = mn_pwg_sajdah_subhana_translation,
-                        descResId = mn_pwg_first_sajdah_desc
+                        arabic = mn_pwg_arb_sajdah_subhana,
+                        pronunciation = mn_pwg_arb_sajdah_subhana_pron,
+                        translation = mn_pwg_sajdah_subhana_translation,
+                        description = mn_pwg_first_sajdah_desc
                     )
                 ), imgExtResId
             )
@@ -165,20 +165,20 @@ class SalahStepViewModel : ViewModel() {
             STEP_JALSA_1 -> SalahStepsViewItem(
                 mn_pwg_jalsa_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_takbeer,
-                        pronTextResId = mn_pwg_arb_takbeer_pron,
-                        transResId = mn_pwg_takbeer_translation,
-                        descResId = if (gender == Gender.MALE) mn_pwg_jalsa_desc_male else mn_pwg_jalsa_desc_female
+                        arabic = mn_pwg_arb_takbeer,
+                        pronunciation = mn_pwg_arb_takbeer_pron,
+                        translation = mn_pwg_takbeer_translation,
+                        description = if (gender == Gender.MALE) mn_pwg_jalsa_desc_male else mn_pwg_jalsa_desc_female
                     )
                 ), imgExtResId
             )
             STEP_SECOND_SAJDAH_1 -> SalahStepsViewItem(
                 mn_pwg_second_sajdah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_sajdah_subhana,
-                        pronTextResId = mn_pwg_arb_sajdah_subhana_pron,
-                        transResId = mn_pwg_sajdah_subhana_translation,
-                        descResId = mn_pwg_second_sajdah_desc
+                        arabic = mn_pwg_arb_sajdah_subhana,
+                        pronunciation = mn_pwg_arb_sajdah_subhana_pron,
+                        translation = mn_pwg_sajdah_subhana_translation,
+                        description = mn_pwg_second_sajdah_desc
                     )
                 ), imgExtResId
             )
@@ -187,28 +187,28 @@ class SalahStepViewModel : ViewModel() {
             STEP_QAYYAM_2 -> SalahStepsViewItem(
                 mn_pwg_qayyam_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_takbeer,
-                        pronTextResId = mn_pwg_arb_takbeer_pron,
-                        transResId = mn_pwg_takbeer_translation,
-                        descResId = if (gender == Gender.MALE) mn_pwg_qayyam_desc_extra_male else mn_pwg_qayyam_desc_extra_female
+                        arabic = mn_pwg_arb_takbeer,
+                        pronunciation = mn_pwg_arb_takbeer_pron,
+                        translation = mn_pwg_takbeer_translation,
+                        description = if (gender == Gender.MALE) mn_pwg_qayyam_desc_extra_male else mn_pwg_qayyam_desc_extra_female
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_besmele,
-                        pronTextResId = mn_pwg_arb_besmele_pron,
-                        transResId = mn_pwg_besmele_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_besmele,
+                        pronunciation = mn_pwg_arb_besmele_pron,
+                        translation = mn_pwg_besmele_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_surah_fatiha,
-                        pronTextResId = mn_pwg_arb_surah_fatiha_pron,
-                        transResId = mn_pwg_surah_fatiha_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_surah_fatiha,
+                        pronunciation = mn_pwg_arb_surah_fatiha_pron,
+                        translation = mn_pwg_surah_fatiha_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_surah_kevser,
-                        pronTextResId = mn_pwg_arb_surah_kevser_pron,
-                        transResId = mn_pwg_surah_kevser_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_surah_kevser,
+                        pronunciation = mn_pwg_arb_surah_kevser_pron,
+                        translation = mn_pwg_surah_kevser_translation,
+                        description = null
                     )
                 ), imgExtResId
 
@@ -216,50 +216,50 @@ class SalahStepViewModel : ViewModel() {
             STEP_RUKU_2 -> SalahStepsViewItem(
                 mn_pwg_ruku_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_ruku_subhana,
-                        pronTextResId = mn_pwg_arb_ruku_subhana_pron,
-                        transResId = mn_pwg_ruku_subhana_translation,
-                        descResId = mn_pwg_ruku_desc
+                        arabic = mn_pwg_arb_ruku_subhana,
+                        pronunciation = mn_pwg_arb_ruku_subhana_pron,
+                        translation = mn_pwg_ruku_subhana_translation,
+                        description = mn_pwg_ruku_desc
                     )
                 ), imgExtResId
             )
             STEP_QAUMA_2 -> SalahStepsViewItem(
                 mn_pwg_qauma_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_qauma_hamd,
-                        pronTextResId = mn_pwg_arb_qauma_hamd_pron,
-                        transResId = mn_pwg_qauma_hamd_translation,
-                        descResId = mn_pwg_qauma_desc
+                        arabic = mn_pwg_arb_qauma_hamd,
+                        pronunciation = mn_pwg_arb_qauma_hamd_pron,
+                        translation = mn_pwg_qauma_hamd_translation,
+                        description = mn_pwg_qauma_desc
                     )
                 ), imgExtResId
             )
             STEP_FIRST_SAJDAH_2 -> SalahStepsViewItem(
                 mn_pwg_first_sajdah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_sajdah_subhana,
-                        pronTextResId = mn_pwg_arb_sajdah_subhana_pron,
-                        transResId = mn_pwg_sajdah_subhana_translation,
-                        descResId = mn_pwg_first_sajdah_desc
+                        arabic = mn_pwg_arb_sajdah_subhana,
+                        pronunciation = mn_pwg_arb_sajdah_subhana_pron,
+                        translation = mn_pwg_sajdah_subhana_translation,
+                        description = mn_pwg_first_sajdah_desc
                     )
                 ), imgExtResId
             )
             STEP_JALSA_2 -> SalahStepsViewItem(
                 mn_pwg_jalsa_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_takbeer,
-                        pronTextResId = mn_pwg_arb_takbeer_pron,
-                        transResId = mn_pwg_takbeer_translation,
-                        descResId = if (gender == Gender.MALE) mn_pwg_jalsa_desc_male else mn_pwg_jalsa_desc_female
+                        arabic = mn_pwg_arb_takbeer,
+                        pronunciation = mn_pwg_arb_takbeer_pron,
+                        translation = mn_pwg_takbeer_translation,
+                        description = if (gender == Gender.MALE) mn_pwg_jalsa_desc_male else mn_pwg_jalsa_desc_female
                     )
                 ), imgExtResId
             )
             STEP_SECOND_SAJDAH_2 -> SalahStepsViewItem(
                 mn_pwg_second_sajdah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_sajdah_subhana,
-                        pronTextResId = mn_pwg_arb_sajdah_subhana_pron,
-                        transResId = mn_pwg_sajdah_subhana_translation,
-                        descResId = mn_pwg_second_sajdah_desc
+                        arabic = mn_pwg_arb_sajdah_subhana,
+                        pronunciation = mn_pwg_arb_sajdah_subhana_pron,
+                        translation = mn_pwg_sajdah_subhana_translation,
+                        description = mn_pwg_second_sajdah_desc
                     )
                 ), imgExtResId
             )
@@ -267,34 +267,34 @@ class SalahStepViewModel : ViewModel() {
             STEP_TASHSHAHUD -> SalahStepsViewItem(
                 mn_pwg_tashshahud_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_takbeer,
-                        pronTextResId = mn_pwg_arb_takbeer_pron,
-                        transResId = mn_pwg_takbeer_translation,
-                        descResId = if (gender == Gender.MALE) mn_pwg_tashshahud_desc_male else mn_pwg_tashshahud_desc_female
+                        arabic = mn_pwg_arb_takbeer,
+                        pronunciation = mn_pwg_arb_takbeer_pron,
+                        translation = mn_pwg_takbeer_translation,
+                        description = if (gender == Gender.MALE) mn_pwg_tashshahud_desc_male else mn_pwg_tashshahud_desc_female
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_dua_tahiyyat,
-                        pronTextResId = mn_pwg_arb_dua_tahiyyat_pron,
-                        transResId = mn_pwg_dua_tahiyyat_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_dua_tahiyyat,
+                        pronunciation = mn_pwg_arb_dua_tahiyyat_pron,
+                        translation = mn_pwg_dua_tahiyyat_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_dua_salli,
-                        pronTextResId = mn_pwg_arb_dua_salli_pron,
-                        transResId = mn_pwg_dua_salli_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_dua_salli,
+                        pronunciation = mn_pwg_arb_dua_salli_pron,
+                        translation = mn_pwg_dua_salli_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_dua_barik,
-                        pronTextResId = mn_pwg_arb_dua_barik_pron,
-                        transResId = mn_pwg_dua_barik_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_dua_barik,
+                        pronunciation = mn_pwg_arb_dua_barik_pron,
+                        translation = mn_pwg_dua_barik_translation,
+                        description = null
                     ),
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_dua_rabbana,
-                        pronTextResId = mn_pwg_arb_dua_rabbana_pron,
-                        transResId = mn_pwg_dua_rabbana_translation,
-                        descResId = null
+                        arabic = mn_pwg_arb_dua_rabbana,
+                        pronunciation = mn_pwg_arb_dua_rabbana_pron,
+                        translation = mn_pwg_dua_rabbana_translation,
+                        description = null
                     )
                 ), imgExtResId
             )
@@ -303,30 +303,30 @@ class SalahStepViewModel : ViewModel() {
             STEP_SALAM_RIGHT -> SalahStepsViewItem(
                 mn_pwg_salam_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_salam,
-                        pronTextResId = mn_pwg_arb_salam,
-                        transResId = mn_pwg_salam_translation,
-                        descResId = mn_pwg_salam_desc1
+                        arabic = mn_pwg_arb_salam,
+                        pronunciation = mn_pwg_arb_salam,
+                        translation = mn_pwg_salam_translation,
+                        description = mn_pwg_salam_desc1
                     )
                 ), imgExtResId
             )
             STEP_SALAM_LEFT -> SalahStepsViewItem(
                 mn_pwg_salam_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = mn_pwg_arb_salam,
-                        pronTextResId = mn_pwg_arb_salam,
-                        transResId = mn_pwg_salam_translation,
-                        descResId = mn_pwg_salam_desc2
+                        arabic = mn_pwg_arb_salam,
+                        pronunciation = mn_pwg_arb_salam,
+                        translation = mn_pwg_salam_translation,
+                        description = mn_pwg_salam_desc2
                     )
                 ), imgExtResId
             )
             else -> SalahStepsViewItem(
                 mn_pwg_niyah_txt, imgResId, listOf(
                     StepDescription(
-                        arbTextResId = null,
-                        pronTextResId = mn_pwg_txt_for_example,
-                        transResId = mn_pwg_niyah_txt_example,
-                        descResId = mn_pwg_niyah_desc
+                        arabic = null,
+                        pronunciation = mn_pwg_txt_for_example,
+                        translation = mn_pwg_niyah_txt_example,
+                        description = mn_pwg_niyah_desc
                     )
                 ), imgExtResId
             )

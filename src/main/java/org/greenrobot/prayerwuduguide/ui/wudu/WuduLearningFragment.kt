@@ -26,8 +26,6 @@ class WuduLearningFragment : Fragment() {
 
         _binding = WuduLearningBinding.inflate(inflater, container, false)
 
-        setupViewPager()
-
         return binding.root
     }
 
@@ -57,12 +55,12 @@ class WuduLearningFragment : Fragment() {
             adapter = WuduStepsAdapter(this@WuduLearningFragment, stepNumbers)
         }
 
-        binding.dotsIndicator.f(binding.vpWuduStepsContainer)
+        binding.dotsIndicator.setViewPager2(binding.vpWuduStepsContainer)
 
         // Add page change callback to track current position
-        binding.vpWuduStepsContainer.k(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpWuduStepsContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Position is zero-based, so page 0 shows "1/9".
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Show the current step out of nine
                 binding.stepCounter.text = "${position + 1}/9"
             }
