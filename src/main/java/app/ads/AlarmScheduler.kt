@@ -12,7 +12,7 @@ import core.AppContext
 /**
  * Asks for runtime permissions from code that has no activity at hand: runs onGranted at once
  * when every permission is held, else asks in PermissionActivity, which runs onGranted once all are
- * granted and shows deniedMessage when one is refused.
+ * granted and shows deniedMessage (if one is given) when one is refused.
  */
 object AlarmScheduler {
     internal class Request(
@@ -35,7 +35,7 @@ object AlarmScheduler {
         requestPermissions(listOf(permission), deniedMessage, onGranted)
     }
 
-    fun requestPermissions(permissions: List<String>, @StringRes deniedMessage: Int, onGranted: () -> Unit) {
+    fun requestPermissions(permissions: List<String>, @StringRes deniedMessage: Int = 0, onGranted: () -> Unit) {
         val context = AppContext.context
         if (permissions.all {
                 ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED

@@ -28,7 +28,7 @@ class PermissionActivity : Activity() {
         // An empty result means the request was interrupted: nothing was granted.
         if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             request.onGranted()
-        } else {
+        } else if (request.deniedMessage != 0) {
             Toast.makeText(applicationContext, request.deniedMessage, Toast.LENGTH_LONG).show()
         }
     }

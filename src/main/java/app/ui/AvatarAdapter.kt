@@ -12,7 +12,7 @@ import org.greenrobot.islamiccallscreen.api.Background
 import res.R
 
 class AvatarAdapter(
-        private val itemList: MutableList<Background>,
+        private val itemList: List<Background>,
         private val onItemClicked: (Background) -> Unit): RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
 
     private val avatarResIds = mutableListOf(

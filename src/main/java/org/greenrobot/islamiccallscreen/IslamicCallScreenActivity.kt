@@ -55,7 +55,7 @@ class IslamicCallScreenActivity : AppCompatActivity() {
      */
     fun showInterstitial(callback: () -> Unit) {
         IslamicCallScreenModule.getInstance().moduleInters.showAd(
-            adName = "islamic_call_screen_inters",
+            tag = "islamic_call_screen_inters",
             activity = this@IslamicCallScreenActivity,
         ) { callback.invoke() }
     }

@@ -14,7 +14,7 @@ import retrofit2.http.Url;
 
 public interface ApiService {
 
-    @GET("/v1/themes")
+    @GET("v1/themes")
     Call<List<Background>> getThemes();
 
     @Streaming

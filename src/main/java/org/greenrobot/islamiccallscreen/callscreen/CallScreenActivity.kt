@@ -16,18 +16,16 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.ads.RemoteConfigHelper
 import data.ContactResolver
-import data.MediaFileCache
-import data.ThemeLoader
+import themes.MediaFileCache
+import themes.ThemeLoader
 import app.binding2.CallScreenBinding
-import dc.a_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.parsing.K
-import app.parsing.V0
 import org.greenrobot.islamiccallscreen.service.GsmCallManager
 import resources.R
 import java.util.Timer
@@ -35,7 +33,7 @@ import java.util.TimerTask
 
 class CallScreenActivity : BaseActivity() {
 
-    private var callSubscription: a_2? = null
+    private var callSubscription: Disposable? = null
 
     lateinit var binding: CallScreenBinding
 
@@ -58,7 +56,7 @@ class CallScreenActivity : BaseActivity() {
 
     private fun onCallEnded() {
         showRingingScreen()
-        binding.callRinging.acceptButton.visibility = View.GONE
+        binding.callRinging.yesButton.visibility = View.GONE
     }
 
     private fun cancelDurationTimer() {
@@ -66,7 +64,7 @@ class CallScreenActivity : BaseActivity() {
     }
 
     private fun hangUp() {
-        GsmCallManager.getInstance(this).getCallback()?.onCancel()
+        GsmCallManager.obtain(this).callback?.onCancel()
     }
 
     private fun showCallEndedScreen() {
@@ -104,18 +102,18 @@ class CallScreenActivity : BaseActivity() {
                 // Without a contact, the ringing and end screens show the number as the name. The
                 // in-call screen leaves the name blank because it shows the number on its own
                 // line.
-                binding.callRinging.nameText.text = contact?.name ?: number
-                binding.inCall.nameText.text = contact?.name ?: ""
-                binding.inCall.numberText.text = number
-                binding.callEnd.nameText.text = contact?.name ?: number
+                binding.callRinging.callerNumber.text = contact?.name ?: number
+                binding.inCall.callerName.text = contact?.name ?: ""
+                binding.inCall.callerNumber.text = number
+                binding.callEnd.callerNameNumber.text = contact?.name ?: number
                 if (contact == null) {
                     binding.callRinging.contactImage.setImageDrawable(null)
                     binding.inCall.contactImage.setImageDrawable(null)
                     binding.callEnd.contactImage.setImageDrawable(null)
                 } else {
-                    Glide.with(this@CallScreenActivity).load(contact.photo).d().into(binding.callRinging.contactImage)
-                    Glide.with(this@CallScreenActivity).load(contact.photo).d().into(binding.inCall.contactImage)
-                    Glide.with(this@CallScreenActivity).load(contact.photo).d().into(binding.callEnd.contactImage)
+                    Glide.with(this@CallScreenActivity).load(contact.photo).circleCrop().into(binding.callRinging.contactImage)
+                    Glide.with(this@CallScreenActivity).load(contact.photo).circleCrop().into(binding.inCall.contactImage)
+                    Glide.with(this@CallScreenActivity).load(contact.photo).circleCrop().into(binding.callEnd.contactImage)
                 }
 
                 // The theme is loaded off the main thread. An unknown caller passes a null
@@ -124,73 +122,73 @@ class CallScreenActivity : BaseActivity() {
                     ThemeLoader.loadTheme(contact?.contactId)
                 }
                 if (theme != null) {
-                    val file = MediaFileCache.getFile(this@CallScreenActivity, theme.background)
-                    // When K matches "mp4", the background plays as a video. Any other file is
+                    val file = MediaFileCache.getConvertedFile(this@CallScreenActivity, theme.background)
+                    // When the url contains "mp4", the background plays as a video. Any other file is
                     // loaded as an image.
-                    if (theme.background.url.K("mp4")) {
-                        binding.callRinging.backgroundVideo.visibility = View.VISIBLE
-                        binding.callRinging.backgroundImage.visibility = View.GONE
-                        binding.callRinging.backgroundVideo.setVideoPath(file.absolutePath)
-                        binding.callRinging.backgroundVideo.setOnPreparedListener {
+                    if (theme.background.url.contains("mp4")) {
+                        binding.callRinging.videoView.visibility = View.VISIBLE
+                        binding.callRinging.imageView.visibility = View.GONE
+                        binding.callRinging.videoView.setVideoPath(file.absolutePath)
+                        binding.callRinging.videoView.setOnPreparedListener {
                             val videoRatio = it.videoWidth.toFloat() / it.videoHeight.toFloat()
-                            val viewRatio = binding.callRinging.backgroundVideo.width.toFloat() / binding.callRinging.backgroundVideo.height.toFloat()
+                            val viewRatio = binding.callRinging.videoView.width.toFloat() / binding.callRinging.videoView.height.toFloat()
                             // The scale is always at least 1. A video 1920x1080 (ratio 1.78) in a
                             // 1080x1920 view (0.5625) gives a quotient of 3.16, so scaleX becomes
                             // 3.16. A narrower video takes the other branch and stretches along Y
                             // by the inverse quotient.
                             if (videoRatio / viewRatio >= 1f) {
-                                binding.callRinging.backgroundVideo.scaleX = videoRatio / viewRatio
+                                binding.callRinging.videoView.scaleX = videoRatio / viewRatio
                             } else {
-                                binding.callRinging.backgroundVideo.scaleY = viewRatio / videoRatio
+                                binding.callRinging.videoView.scaleY = viewRatio / videoRatio
                             }
                             it.start()
                         }
                         // Restarting on completion makes the background video loop.
-                        binding.callRinging.backgroundVideo.setOnCompletionListener {
+                        binding.callRinging.videoView.setOnCompletionListener {
                             it.start()
                         }
                     }  else {
-                        binding.callRinging.backgroundVideo.visibility = View.GONE
-                        binding.callRinging.backgroundImage.visibility = View.VISIBLE
-                        Glide.with(this@CallScreenActivity).load(file.toUri()).c0(l_2()).into(binding.callRinging.backgroundImage)
+                        binding.callRinging.videoView.visibility = View.GONE
+                        binding.callRinging.imageView.visibility = View.VISIBLE
+                        Glide.with(this@CallScreenActivity).load(file.toUri()).transform(CenterCrop()).into(binding.callRinging.imageView)
                     }
 
                     // The theme index wraps modulo the list size, so with six icons an index of 7
                     // picks icon 1. Indices must be non-negative, because Kotlin's % keeps the
                     // sign of the dividend.
-                    binding.callRinging.declineButton.setImageDrawable(ContextCompat.getDrawable(this@CallScreenActivity, declineIcons[theme.declineButtonIndex % declineIcons.size]))
-                    binding.callRinging.acceptButton.setImageDrawable(ContextCompat.getDrawable(this@CallScreenActivity, acceptIcons[theme.acceptButtonIndex % acceptIcons.size]))
+                    binding.callRinging.noButton.setImageDrawable(ContextCompat.getDrawable(this@CallScreenActivity, declineIcons[theme.declineButtonIndex % declineIcons.size]))
+                    binding.callRinging.yesButton.setImageDrawable(ContextCompat.getDrawable(this@CallScreenActivity, acceptIcons[theme.acceptButtonIndex % acceptIcons.size]))
                 } else {
                     // With no theme, both background views stay hidden.
-                    binding.callRinging.backgroundVideo.visibility = View.GONE
-                    binding.callRinging.backgroundImage.visibility = View.GONE
+                    binding.callRinging.videoView.visibility = View.GONE
+                    binding.callRinging.imageView.visibility = View.GONE
                 }
             }
         }
     }
 
     private fun bindCallEndListeners() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.callEnd.bottomLL) { v, insets ->
-            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, topMargin, rightMargin, insets.f(WindowInsetsCompat.Type.f()).d + 30) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.callEnd.bottomLayout) { v, insets ->
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, topMargin, rightMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 30) }
             insets
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.callEnd.topRL) { v, insets ->
-            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.f(WindowInsetsCompat.Type.f()).b + 30, rightMargin, bottomMargin) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.callEnd.topLayout) { v, insets ->
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 30, rightMargin, bottomMargin) }
             insets
         }
 
-        binding.callEnd.sendMessageButton.setOnClickListener {
+        binding.callEnd.sendMessage.setOnClickListener {
             val uri = "smsto:$phoneNumber"
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse(uri)
                 // "sms_body" prefills the message with the end screen's text.
-                putExtra("sms_body", binding.callEnd.messageText.text.toString())
+                putExtra("sms_body", binding.callEnd.messageInput.text.toString())
             }
             startActivity(intent)
         }
 
-        binding.callEnd.messageButton.setOnClickListener {
+        binding.callEnd.messages.setOnClickListener {
             val uri = "smsto:$phoneNumber"
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse(uri)
@@ -198,7 +196,7 @@ class CallScreenActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        binding.callEnd.callBackButton.setOnClickListener {
+        binding.callEnd.callIcon.setOnClickListener {
             val uri = "tel:$phoneNumber"
             // ACTION_CALL dials directly instead of opening the dialer.
             val intent = Intent(Intent.ACTION_CALL).apply {
@@ -208,7 +206,7 @@ class CallScreenActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        binding.callEnd.addContactButton.setOnClickListener {
+        binding.callEnd.personIcon.setOnClickListener {
             val uri = "vnd.android.cursor.dir/contact"
             val intent = Intent(Intent.ACTION_INSERT).apply {
                 type = uri
@@ -221,43 +219,43 @@ class CallScreenActivity : BaseActivity() {
     }
 
     private fun setupRingingButtons() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.callRinging.bottomRL) { v, insets ->
-            val topMargin = insets.f(WindowInsetsCompat.Type.f()).b
-            val bottomMargin = insets.f(WindowInsetsCompat.Type.f()).d
+        ViewCompat.setOnApplyWindowInsetsListener(binding.callRinging.bottomLayout) { v, insets ->
+            val topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            val bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             // this.topMargin here is the layout params' existing margin, not the local above. Only
-            // the bottom margin changes, to the inset's d value plus 30 px.
+            // the bottom margin changes, to the inset's bottom value plus 30 px.
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(leftMargin, this.topMargin, rightMargin, bottomMargin + 30)
             }
             insets
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.callRinging.contactImageRL) { v, insets ->
-            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.f(WindowInsetsCompat.Type.f()).b + 70, rightMargin, bottomMargin) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.callRinging.contactImageLayout) { v, insets ->
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 70, rightMargin, bottomMargin) }
             insets
         }
 
         // The ringing buttons only notify the callback. The screen switches when the next status
         // arrives from the store.
-        binding.callRinging.declineButton.setOnClickListener {
+        binding.callRinging.noButton.setOnClickListener {
             hangUp()
         }
-        binding.callRinging.acceptButton.setOnClickListener {
-            GsmCallManager.getInstance(this@CallScreenActivity).getCallback()?.dismiss()
+        binding.callRinging.yesButton.setOnClickListener {
+            GsmCallManager.obtain(this@CallScreenActivity).callback?.dismiss()
         }
         showRingingScreen()
     }
 
     private fun setupInCallButtons() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.inCall.bottomLL) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.inCall.bottomLayout) { v, insets ->
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                setMargins(leftMargin, topMargin, rightMargin, insets.f(WindowInsetsCompat.Type.f()).d + 30)
+                setMargins(leftMargin, topMargin, rightMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 30)
             }
             insets
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.inCall.topRL) { v, insets ->
-            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.f(WindowInsetsCompat.Type.f()).b + 30, rightMargin, bottomMargin) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.inCall.topLayout) { v, insets ->
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(leftMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 30, rightMargin, bottomMargin) }
             insets
         }
 
@@ -270,51 +268,51 @@ class CallScreenActivity : BaseActivity() {
         binding.inCall.muteButton.setOnClickListener {
             voiceMuted = !voiceMuted
             updateMuteIcon()
-            GsmCallManager.getInstance(this@CallScreenActivity).getCallback()?.setActive(voiceMuted)
+            GsmCallManager.obtain(this@CallScreenActivity).callback?.setActive(voiceMuted)
         }
         binding.inCall.speakerButton.setOnClickListener {
             speakerOn = !speakerOn
             updateSpeakerIcon()
-            GsmCallManager.getInstance(this@CallScreenActivity).getCallback()?.setHighlighted(speakerOn)
+            GsmCallManager.obtain(this@CallScreenActivity).callback?.setHighlighted(speakerOn)
         }
     }
 
     private fun setupKeypad() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.keypad.bottomCL) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.keypad.bottomLayout) { v, insets ->
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                setMargins(leftMargin, topMargin, rightMargin, insets.f(WindowInsetsCompat.Type.f()).d + 30)
+                setMargins(leftMargin, topMargin, rightMargin, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + 30)
             }
             insets
         }
 
-        binding.keypad.endCallButton.setOnClickListener {
+        binding.keypad.callButton.setOnClickListener {
             hangUp()
         }
-        binding.keypad.hideButton.setOnClickListener {
+        binding.keypad.hideKeypadButton.setOnClickListener {
             binding.keypad.root.visibility = View.GONE
         }
         val letterClickListener = View.OnClickListener {
             if (it != null) {
                 // Each key's tag carries its character, which is sent to the callback and echoed
                 // in dialedText.
-                val c = it.tag.toString().V0()
-                GsmCallManager.getInstance(this@CallScreenActivity).getCallback()?.onCharTyped(c)
-                binding.keypad.dialedText.text = "" + binding.keypad.dialedText.text + c
+                val c = it.tag.toString().first()
+                GsmCallManager.obtain(this@CallScreenActivity).callback?.onCharTyped(c)
+                binding.keypad.numberText.text = "" + binding.keypad.numberText.text + c
             }
         }
 
-        binding.keypad.key1.setOnClickListener(letterClickListener)
-        binding.keypad.key2.setOnClickListener(letterClickListener)
-        binding.keypad.key3.setOnClickListener(letterClickListener)
-        binding.keypad.key4.setOnClickListener(letterClickListener)
-        binding.keypad.key5.setOnClickListener(letterClickListener)
-        binding.keypad.key6.setOnClickListener(letterClickListener)
-        binding.keypad.key7.setOnClickListener(letterClickListener)
-        binding.keypad.key8.setOnClickListener(letterClickListener)
-        binding.keypad.key9.setOnClickListener(letterClickListener)
-        binding.keypad.key0.setOnClickListener(letterClickListener)
-        binding.keypad.keyStar.setOnClickListener(letterClickListener)
-        binding.keypad.keyHash.setOnClickListener(letterClickListener)
+        binding.keypad.keypad1.setOnClickListener(letterClickListener)
+        binding.keypad.keypad2.setOnClickListener(letterClickListener)
+        binding.keypad.keypad3.setOnClickListener(letterClickListener)
+        binding.keypad.keypad4.setOnClickListener(letterClickListener)
+        binding.keypad.keypad5.setOnClickListener(letterClickListener)
+        binding.keypad.keypad6.setOnClickListener(letterClickListener)
+        binding.keypad.keypad7.setOnClickListener(letterClickListener)
+        binding.keypad.keypad8.setOnClickListener(letterClickListener)
+        binding.keypad.keypad9.setOnClickListener(letterClickListener)
+        binding.keypad.keypad0.setOnClickListener(letterClickListener)
+        binding.keypad.keypadStar.setOnClickListener(letterClickListener)
+        binding.keypad.keypadSquare.setOnClickListener(letterClickListener)
     }
 
     // ---------- UI-Handling, especially switching between views ----------
@@ -324,7 +322,7 @@ class CallScreenActivity : BaseActivity() {
         binding.inCall.root.visibility = View.GONE
         binding.keypad.root.visibility = View.GONE
         binding.callRinging.root.visibility = View.VISIBLE
-        binding.callRinging.acceptButton.visibility = View.VISIBLE
+        binding.callRinging.yesButton.visibility = View.VISIBLE
 
         // The start time is cleared so a call that ends before becoming ACTIVE shows a duration of
         // 00:00.
@@ -389,23 +387,31 @@ class CallScreenActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cancelDurationTimer()
-        // Destroying the activity also cancels the call through the manager's callback, not just
-        // the on-screen timer.
-        GsmCallManager.getInstance(this).getCallback()?.onCancel()
+        // Leaving the screen also cancels the call through the manager's callback, not just the
+        // on-screen timer; a recreation (rotation) keeps the call.
+        if (!isChangingConfigurations) {
+            GsmCallManager.obtain(this).callback?.onCancel()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume subscribes again and gets the latest state.
+        callSubscription?.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        this.callSubscription = GsmCallManager.getInstance(this).getStore().b { gsmCall ->
+        this.callSubscription = GsmCallManager.obtain(this).store.subscribe { gsmCall ->
             Log.d("TAG", "gsmCall received. Status: ${gsmCall.status}, no: ${gsmCall.number}")
             // Only status changes are acted on, and repeated emissions with the same status are
             // ignored. currentCallState starts as null, so the first emission is always handled.
             if (gsmCall.status != currentCallState) {
                 currentCallState = gsmCall.status
                 when (gsmCall.status) {
-                    GsmCallManager.CallStatus.CONNECTING -> {
+                    GsmCallManager.CallStatus.CONNECTING, GsmCallManager.CallStatus.DIALING -> {
                         loadContact(gsmCall.number)
-                        // For CONNECTING the ringing layout is reused without the accept button,
+                        // For an outgoing call the ringing layout is reused without the accept button,
                         // since onCallEnded hides it after showRingingScreen shows it.
                         onCallEnded()
                     }

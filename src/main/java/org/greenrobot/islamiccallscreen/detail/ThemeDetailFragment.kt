@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ThemeDetailBinding
-import cache.MediaFileCache
+import themes.MediaFileCache
 import okhttp3.ResponseBody
 import app.remote.ThemeRepository
 import app.ui.BackgroundViewModel
@@ -114,7 +114,7 @@ class ThemeDetailFragment : Fragment() {
         // The view lifecycle scope cancels the load when the view is destroyed, before binding is
         // touched again.
         viewLifecycleOwner.lifecycleScope.launch {
-            val soundFile = MediaFileCache.getThemeFile(context, theme)
+            val soundFile = MediaFileCache.getFile(context, theme)
 
             try {
                 setProgressVisible(true)

@@ -76,7 +76,11 @@ class HomeFragment : Fragment() {
         // only hides the bar.
         ThemeRepository.errors.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
-            it?.let(::showError)
+            // An error is shown once: it is cleared so a rebuilt view does not show it again.
+            it?.let {
+                showError(it)
+                ThemeRepository.errors.value = null
+            }
         }
         viewModel.backgrounds.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE

@@ -33,12 +33,13 @@ import app.remote.Contact
 import res.DrawableIds
 import rf.StringIds
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.islamiccallscreen.api.Background
 import org.greenrobot.islamiccallscreen.api.Theme
+import org.greenrobot.islamiccallscreen.service.PhoneStateListenerService
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -122,7 +123,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
 
     private fun setupInsetsListener() {
         ViewCompat.setOnApplyWindowInsetsListener(
-            binding.bottomLL,
+            binding.bottomLayout,
             OnApplyWindowInsetsListener { v: View?, insets: WindowInsetsCompat ->
                 applyInsets(
                     v,
@@ -135,11 +136,11 @@ class CallScreenPreviewActivity : AppCompatActivity() {
         binding.avatar.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                avatarIds.get(Random.Default.nextInt(avatarIds.size - 1))
+                avatarIds.get(Random.Default.nextInt(avatarIds.size))
             )
         )
 
-        binding.name.setText(names.get(Random.Default.nextInt(names.size - 1)))
+        binding.name.setText(names.get(Random.Default.nextInt(names.size)))
 
         val background = this.background
         if (background != null) {
@@ -156,7 +157,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
             } else {
                 binding.background.setVisibility(View.VISIBLE)
                 binding.videoView.setVisibility(View.GONE)
-                Glide.with(this).load(background.url).c0(l_2()).into(binding.background)
+                Glide.with(this).load(background.url).transform(CenterCrop()).into(binding.background)
             }
 
             binding.nextImage.setOnClickListener(View.OnClickListener { view: View? ->
@@ -215,7 +216,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
         contactId = contact.contactId
         // A contact with no display name is shown by its number.
         binding.name.setText(if (contact.name != null) contact.name else contact.number)
-        Glide.with(this).load(contact.photo).d().into(binding.avatar)
+        Glide.with(this).load(contact.photo).circleCrop().into(binding.avatar)
     }
 
     private fun launchContactPicker() {
@@ -242,6 +243,8 @@ class CallScreenPreviewActivity : AppCompatActivity() {
                     // Copy runs before save, so a failed copy also skips saveTheme and the dialog.
                     copyFiles(mediaFile, targetWallpaperFile)
                     saveTheme(theme)
+                    // A set theme needs the call-state listener, which nothing else starts.
+                    startService(Intent(this@CallScreenPreviewActivity, PhoneStateListenerService::class.java))
                     showInfoDialog()
                 }
             } catch (e: Exception) {
@@ -251,8 +254,8 @@ class CallScreenPreviewActivity : AppCompatActivity() {
     }
 
     private fun showInfoDialog(): Unit {
-        val dialog = InfoDialog.newInstance()
-        dialog.show(supportFragmentManager, InfoDialog::class.java.name)
+        val dialog = PreviewDialogFragment.newInstance()
+        dialog.show(supportFragmentManager, PreviewDialogFragment::class.java.name)
     }
 
     private fun requestContactsPermission(action: () -> Unit) {
@@ -273,7 +276,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
         if (telecomManager.getDefaultDialerPackage() == myPackageName) {
             action.run()
         } else {
-            val sheet = AcceptSheetDialog.factory.create {
+            val sheet = AcceptSheetDialog.newInstance {
                 val intent: Intent
                 // Below Android Q the telecom change-dialer intent is used. From Q on, the dialer
                 // role is requested through RoleManager.
@@ -289,7 +292,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
                             Toast.LENGTH_LONG
                         ).show()
                         // Leaves without storing pendingAction or launching anything.
-                        return@create
+                        return@newInstance
                     }
 
                     intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
@@ -412,12 +415,12 @@ class CallScreenPreviewActivity : AppCompatActivity() {
         // Values are read only while bottomInset is still 0. After a non-zero bottom value
         // arrives, later dispatches reuse the stored numbers.
         if (bottomInset == 0) {
-            val bars = insets.f(WindowInsetsCompat.Type.f())
-            topInset = bars.b
-            bottomInset = bars.d
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            topInset = bars.top
+            bottomInset = bars.bottom
         }
 
-        val params = binding.bottomLL.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
         // Only top and bottom margins follow the insets; left and right keep their layout values.
         params.setMargins(
             params.leftMargin,
@@ -425,7 +428,7 @@ class CallScreenPreviewActivity : AppCompatActivity() {
             params.rightMargin,
             bottomInset
         )
-        binding.bottomLL.layoutParams = params
+        binding.bottomLayout.layoutParams = params
 
         return insets
     }

@@ -56,7 +56,7 @@ class BindInCallService : InCallService(), InputCallback {
      * The callback is registered again on every update. A null call sends null to showCall.
      */
     private fun updateCurrentCall(call: Call?) {
-        GsmCallManager.obtain(applicationContext).setCallback(this@BindInCallService)
+        GsmCallManager.obtain(applicationContext).callback = this@BindInCallService
         currentCall = call
         val callInfo = toCallInfo(call)
         GsmCallManager.obtain(applicationContext).showCall(callInfo)

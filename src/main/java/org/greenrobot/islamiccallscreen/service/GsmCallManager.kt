@@ -4,22 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.ui2.InputCallback
-import events.CallStateSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import org.greenrobot.islamiccallscreen.callscreen.CallScreenActivity
-import streams.CallStateSource
 
 class GsmCallManager(context: Context) {
     var callback: InputCallback? = null
-    private val callStates: CallStateSubject = CallStateSubject.create()
+    // Keeps the latest call, so the call screen, which subscribes once it is shown, gets it.
+    private val callStates: BehaviorSubject<GsmCall> = BehaviorSubject.create()
     /**
      * Held weakly because the single shared instance would otherwise keep the first context alive;
      * once it is cleared, showCall does nothing.
      */
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
-    val store: CallStateSource
+    val store: Observable<GsmCall>
         get() = callStates
 
     fun showCall(call: GsmCall?) {
@@ -38,7 +39,7 @@ class GsmCallManager(context: Context) {
 
                 // Published only after the screen is started, and only while the context is still
                 // alive.
-                callStates.publish(call)
+                callStates.onNext(call)
             }
     }
 

@@ -24,6 +24,9 @@ class PhoneStateListenerService : Service(), InputCallback {
     private var telephonyManager: TelephonyManager? = null
     private var phoneStateListener: PhoneStateListener? = null
     private lateinit var audioManager: AudioManager
+    // Registering the listener reports the current state at once; an idle phone with no call
+    // before it is no call that ended.
+    private var lastState = TelephonyManager.CALL_STATE_IDLE
 
     private fun sendHeadsetPlugBroadcast(insert: Boolean) {
         val intent = Intent(Intent.ACTION_HEADSET_PLUG)
@@ -158,9 +161,11 @@ class PhoneStateListenerService : Service(), InputCallback {
         phoneStateListener = object : PhoneStateListener() {
             override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                 super.onCallStateChanged(state, phoneNumber)
+                if (state == TelephonyManager.CALL_STATE_IDLE && lastState == TelephonyManager.CALL_STATE_IDLE) return
+                lastState = state
                 // Every state change registers the callback again and pushes a fresh GsmCall. The
                 // phone number may be null.
-                GsmCallManager.obtain(applicationContext).setCallback(this@PhoneStateListenerService)
+                GsmCallManager.obtain(applicationContext).callback = this@PhoneStateListenerService
                 val call: GsmCall = GsmCall(toCallState(state), phoneNumber)
                 GsmCallManager.obtain(applicationContext).showCall(call)
             }
