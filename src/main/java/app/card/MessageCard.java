@@ -56,7 +56,7 @@ public class MessageCard extends LinearLayout {
         ContextThemeWrapper contextWrapper = new ContextThemeWrapper(getContext(), StyleIds.ButtonAction);
         actionView = new AppCompatTextView(contextWrapper);
         actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextUtils.getDimensionPixelSize(getContext(), DimenResources.dmnCommonSize2));
-        TextViewUtils.setHorizontalPadding(actionView, ContextUtils.dpToPx(getContext(), 8));
+        TextViewUtils.setHorizontalPadding(actionView, DensityUtils.dpToPx(getContext(), 8));
 
         actionView.setOnClickListener(this::onActionClick);
 
@@ -103,7 +103,7 @@ public class MessageCard extends LinearLayout {
         // that clashes with resource IDs.
         setId(View.generateViewId());
 
-        TextViewUtils.setPadding(this, ContextUtils.dpToPx(context, 15.0f));
+        TextViewUtils.setPadding(this, DensityUtils.dpToPx(context, 15.0f));
 
         setOrientation(LinearLayout.HORIZONTAL);
         setBackgroundResource(DrawableRes.dr_bg_chapter_card);
@@ -149,7 +149,7 @@ public class MessageCard extends LinearLayout {
 
     public static MessageCard create(Context context, int messageRes) {
         MessageCard card = new MessageCard(context);
-        card.setElevation(ContextUtils.dpToPx(context, 4));
+        card.setElevation(DensityUtils.dpToPx(context, 4));
 
         // Style 1 creates the icon first, so the message that follows goes in at index 1.
         card.setMessageStyle(1);

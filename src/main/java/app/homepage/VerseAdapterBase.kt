@@ -32,9 +32,9 @@ abstract class VerseAdapterBase(
     /**
      * Sizes and colours are resolved once per adapter from ctx, not on every bind.
      */
-    private val smallTextSize = ContextUtils.dimen(ctx, DimenResources.dmnCommonSize2)
-    private val largeTextSize = ContextUtils.dimen(ctx, DimenResources.dmnCommonSizeLarge)
-    private val whiteColor = ColorStateList.valueOf(ContextUtils.color(ctx, ColorResources.white))
+    private val smallTextSize = ContextUtils.getDimensionPixelSize(ctx, DimenResources.dmnCommonSize2)
+    private val largeTextSize = ContextUtils.getDimensionPixelSize(ctx, DimenResources.dmnCommonSizeLarge)
+    private val whiteColor = ColorStateList.valueOf(ContextUtils.getColor(ctx, ColorResources.white))
     private val greyColor = ColorStateList.valueOf(Color.parseColor("#D0D0D0"))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MideNorHolder {

@@ -222,7 +222,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
             }
 
             @Override
-            public void onBackClicked() {
+            public void onBackClick() {
                 a.getOnBackPressedDispatcher().e();
             }
         });

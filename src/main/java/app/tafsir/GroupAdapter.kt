@@ -100,7 +100,7 @@ class GroupAdapter(private val groups: List<LanguageItem>) : RecyclerView.Adapte
                 itemView.context,
                 if (isSelected) -90f else 90f
             )
-            binding.title.setIcons(null, null, arrowDrawable, null)
+            binding.title.setDrawables(null, null, arrowDrawable, null)
             binding.title.setOnClickListener {
                 group.setSelected(!group.isSelected())
                 // bindingAdapterPosition is read at click time, so it matches the row's current

@@ -36,7 +36,7 @@ class TafsirViewHolder(private val textView: IconedTextView, showMargins: Boolea
      */
     override fun bind(model: BaseListItem, position: Int) {
         if (model is ChapterTitle) {
-            textView.setIcons(ContextUtils.getDrawable(textView.context, DrawableRes.dr_icon_tafsir), null, null, null)
+            textView.setDrawables(ContextUtils.getDrawable(textView.context, DrawableRes.dr_icon_tafsir), null, null, null)
             textView.text = buildLabel(itemView.context, model.getTitle(), model.getChapterName())
             textView.setOnClickListener { v -> openItem(model, v) }
         }

@@ -27,7 +27,7 @@ import app.resources.DrawableRes;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds2;
 import tasks.BaseLoader;
-import utils.WindowUtils;
+import drawing.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,7 +117,7 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightIconClick() {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         });

@@ -17,7 +17,7 @@ public class NpaGridLayoutManager extends GridLayoutManager {
      * Always answers false, whatever the base class would return.
      */
     @Override
-    public boolean P1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -56,7 +56,7 @@ public class RecyclerView2 extends RecyclerView {
             }
         };
 
-        m(scrollListener);
+        addOnScrollListener(scrollListener);
     }
 
     /**
@@ -111,7 +111,7 @@ public class RecyclerView2 extends RecyclerView {
         super.onAttachedToWindow();
 
         if (scrollListener != null) {
-            m(scrollListener);
+            addOnScrollListener(scrollListener);
         }
     }
 
@@ -120,7 +120,7 @@ public class RecyclerView2 extends RecyclerView {
         super.onDetachedFromWindow();
 
         if (scrollListener != null) {
-            j1(scrollListener);
+            removeOnScrollListener(scrollListener);
         }
     }
 }

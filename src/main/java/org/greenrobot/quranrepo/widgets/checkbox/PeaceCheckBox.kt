@@ -1,17 +1,14 @@
 package org.greenrobot.quranrepo.widgets.checkbox
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.AppCompatCheckBox
-import app.resources.StyleIds
 import app.resources.StyleableIds
 import util.getDrawableCompat
+import org.greenrobot.quranrepo.views.helper.CheckBox2
 import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
 
 /**
@@ -33,17 +30,10 @@ class PeaceCheckBox @JvmOverloads constructor(
   defStyleAttr
 ) {
 
-  internal class ThemedCheckBox(context: Context) :
-    AppCompatCheckBox(ContextThemeWrapper(context, StyleIds.PeaceCheckBox), null, 0) {
-    init {
-      setPaddingRelative(0, 0, 0, 0)
-    }
-  }
-
-  private lateinit var checkBox: ThemedCheckBox
+  private lateinit var checkBox: CheckBox2
 
   private fun createCheckBox() {
-    checkBox = ThemedCheckBox(context).apply {
+    checkBox = CheckBox2(context, null).apply {
       setOnCheckedChangeListener(this@PeaceCheckBox)
       // The listener is attached first, so setting a checked initial state is reported through
       // this view.
@@ -66,11 +56,11 @@ class PeaceCheckBox @JvmOverloads constructor(
     }
   }
 
-  override fun init() {
+  override fun setupCompoundButton() {
     // getCompoundButton() reads the lateinit checkBox, which throws if it is read before this
     // assignment, so the box must be created before super.init().
     createCheckBox()
-    super.init()
+    super.setupCompoundButton()
   }
 
   override fun getCompoundButton(): CompoundButton = checkBox
@@ -85,7 +75,6 @@ class PeaceCheckBox @JvmOverloads constructor(
   private var hasCustomButton: Boolean = false
 
   init {
-    @SuppressLint("Recycle", "ResourceType")
     context.obtainStyledAttributes(
       attrs, StyleableIds.PeaceCompoundButton, defStyleAttr, 0
     ).apply {
@@ -93,6 +82,8 @@ class PeaceCheckBox @JvmOverloads constructor(
       if (hasValue(buttonCompat)) {
         hasCustomButton = true
         buttonDrawable = getDrawable(buttonCompat)
+        // the box was made during the super constructor, before these fields were read
+        setButtonDrawable(buttonDrawable)
       }
 
     }.recycle()

@@ -1,6 +1,6 @@
 package org.greenrobot.quranrepo.views.reader.spinner
 
-import common.BaseItem
+import items.BaseItem
 
 /**
  * Base for spinner entries; the label stays empty until a subclass or caller sets it.

@@ -1,7 +1,7 @@
 package org.greenrobot.quranrepo.widgets.list.base
 
 import android.view.View
-import model.BaseItem
+import items.BaseItem
 
 /**
  * itemView and adapter stay null until BaseListAdapter.bindItem sets them.

@@ -1,0 +1,27 @@
+package util;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+/** Resource values read from a context. */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static int getDimensionPixelSize(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    /** A dimension resource holding a plain number (e.g. a fraction of the screen). */
+    public static float getFloat(Context context, int dimenRes) {
+        TypedValue value = new TypedValue();
+        context.getResources().getValue(dimenRes, value, true);
+        return value.getFloat();
+    }
+}

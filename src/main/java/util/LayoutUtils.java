@@ -1,0 +1,20 @@
+package util;
+
+import android.view.ViewGroup;
+
+/** Margins of layout params. */
+public final class LayoutUtils {
+    private LayoutUtils() {
+    }
+
+    public static void setMargins(ViewGroup.MarginLayoutParams params, int margin) {
+        params.setMargins(margin, margin, margin, margin);
+    }
+
+    public static void setHorizontalMargins(ViewGroup.MarginLayoutParams params, int margin) {
+        params.setMarginStart(margin);
+        params.setMarginEnd(margin);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+    }
+}

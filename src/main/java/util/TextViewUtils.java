@@ -1,0 +1,17 @@
+package util;
+
+import android.view.View;
+
+/** Paddings of a view. */
+public final class TextViewUtils {
+    private TextViewUtils() {
+    }
+
+    public static void setPadding(View view, int padding) {
+        view.setPaddingRelative(padding, padding, padding, padding);
+    }
+
+    public static void setHorizontalPadding(View view, int padding) {
+        view.setPaddingRelative(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+}
