@@ -38,8 +38,10 @@ class LetterDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = letters?.toMutableList()?.let { LetterPagerAdapter(this, it) }
         binding.viewPager.adapter = adapter
-        // The pager clamps the index to the adapter range and ignores it when no adapter is set.
-        binding.viewPager.setCurrentItem(letterIndex)
+        // The pager clamps the index to the adapter range and ignores it when no adapter is set. The
+        // jump is immediate: a smooth scroll asked for before the pager's first layout stops at once
+        // and leaves the first letter on screen.
+        binding.viewPager.setCurrentItem(letterIndex, false)
     }
 
 
