@@ -1,8 +1,18 @@
 package org.greenrobot.islamiccallscreen
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.telecom.Call
+import android.telecom.InCallAdapter
+import android.telecom.InCallService
+import android.telecom.ParcelableCall
+import android.telecom.Phone
+import android.telecom.TelecomManager
 import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.DummyInterstitialLoader
@@ -10,6 +20,16 @@ import app.ads.InterstitialLoader
 import app.ads.RcAdController
 import app.ads.RemoteConfigHelper
 import app.settings2.RemoteDefaults
+import io.paperdb.Paper
+import org.greenrobot.islamiccallscreen.api.Background
+import org.greenrobot.islamiccallscreen.callscreen.CallScreenActivity
+import org.greenrobot.islamiccallscreen.preview.CallScreenPreviewActivity
+import org.greenrobot.islamiccallscreen.preview.PreviewDialogFragment
+import org.greenrobot.islamiccallscreen.service.BindInCallService
+import org.greenrobot.islamiccallscreen.service.GsmCallManager
+import org.greenrobot.islamiccallscreen.service.PhoneStateListenerService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInCallService
+import themes.MediaFileCache
+import themes.ThemeLoader
 
 /** The call-screen module, opened as the home screen opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +55,21 @@ class IslamicCallScreenTest {
             isAccessible = true
             set(null, null)
         }
-        RemoteConfigHelper.init(app, RemoteDefaults.instance.defaults)
+        // process-wide state from earlier tests: remote config, the call manager's context, Paper's books
+        RemoteConfigHelper::class.java.getDeclaredField("instance").apply { isAccessible = true; set(null, null) }
+        GsmCallManager::class.java.getDeclaredField("instance").apply { isAccessible = true; set(null, null) }
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        startConfig(false)
         IslamicCallScreen.initialize(app, object : RcAdController() {
             override fun createAd(activity: Activity): InterstitialLoader.InterstitialPresenter =
                 DummyInterstitialLoader().initialize(activity)
         }.createRequest("islamic_callscreen_inters_enabled"))
+    }
+
+    private fun startConfig(endScreen: Boolean) {
+        val defaults = HashMap<Any?, Any?>(RemoteDefaults.instance.defaults)
+        defaults["islamic_call_screen_end_screen_enabled"] = endScreen
+        RemoteConfigHelper.init(app, defaults)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -76,5 +110,97 @@ class IslamicCallScreenTest {
         assertEquals(app.getString(rf.StringIds.dest_title), activity.binding.title.text.toString())
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(res.ViewIds.viewPager)!!
         assertEquals(1, pager.currentItem)
+    }
+
+    /** The telecom host's side of a call: what the system hands the InCallService. */
+    private fun call(state: Int) = ParcelableCall.ParcelableCallBuilder().setId("call1").setState(state)
+        .setHandle(Uri.parse("tel:5551234")).setCannedSmsResponses(emptyList()).setChildCallIds(emptyList())
+        .setConferenceableCallIds(emptyList()).setIntentExtras(Bundle()).setExtras(Bundle())
+        .createParcelableCall()
+
+    private fun updateCall(service: InCallService, state: Int) {
+        val handler = InCallService::class.java.getDeclaredField("mHandler").apply { isAccessible = true }
+            .get(service) as android.os.Handler
+        handler.obtainMessage(3 /* MSG_UPDATE_CALL */, call(state)).sendToTarget()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun incomingCall(): Pair<InCallService, CallScreenActivity> {
+        val service = Robolectric.buildService(BindInCallService::class.java).create().get()
+        // as telecom does when it binds the service: the service listens to its phone's calls
+        val phoneField = InCallService::class.java.getDeclaredField("mPhone").apply { isAccessible = true }
+        val phone = phoneField.get(service) as Phone? ?: Phone::class.java
+            .getDeclaredConstructor(InCallAdapter::class.java, String::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(Shadow.newInstanceOf(InCallAdapter::class.java), app.packageName, 35)
+            .also { phoneField.set(service, it) }
+        phone.addListener(InCallService::class.java.getDeclaredField("mPhoneListener").apply { isAccessible = true }
+            .get(service) as Phone.Listener)
+        (shadowOf(service) as ShadowInCallService).addCall(call(Call.STATE_RINGING))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CallScreenActivity::class.java.name, intent.component!!.className)
+        return service to Robolectric.buildActivity(CallScreenActivity::class.java, intent).setup().get()
+    }
+
+    private fun resId(view: ImageView) = shadowOf(view.drawable).createdFromResId
+
+    @Test
+    fun aDownloadedThemeSetInThePreviewIsShownOnTheNextIncomingCall() {
+        val module = openModule()
+        val list = module.findViewById<RecyclerView>(res.ViewIds.themesRV)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        layout(list)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the detail's button downloads the theme's picture, then opens the preview with it
+        module.findViewById<View>(res.ViewIds.setCallScreen)!!.performClick()
+        var previewIntent: Intent? = null
+        waitFor { previewIntent = shadowOf(module).nextStartedActivity; previewIntent != null }
+        val theme = previewIntent!!.getSerializableExtra("theme") as Background
+        assertTrue(theme.url.endsWith("theme_green.png"))
+        val downloaded = MediaFileCache.getFile(app, theme)
+        assertTrue(downloaded.length() > 0)
+
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val preview = Robolectric.buildActivity(CallScreenPreviewActivity::class.java, previewIntent).setup().get()
+        preview.binding.nextImage.performClick()
+        preview.binding.nextImage.performClick()
+        preview.binding.backImage.performClick()
+        assertEquals(res.DrawableIds.ic_accept_2, resId(preview.binding.acceptImage))
+        preview.binding.callScreenText.performClick()
+        waitFor { preview.supportFragmentManager.findFragmentByTag(PreviewDialogFragment::class.java.name) != null }
+        assertEquals(downloaded.length(), MediaFileCache.getConvertedFile(app, theme).length())
+        val saved = ThemeLoader.loadTheme(null)!!
+        assertEquals(2, saved.acceptButtonIndex)
+        assertEquals(1, saved.declineButtonIndex)
+        assertEquals(PhoneStateListenerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        val (_, callScreen) = incomingCall()
+        val ringing = callScreen.binding.callRinging
+        waitFor { ringing.imageView.visibility == View.VISIBLE }
+        assertEquals("5551234", ringing.callerNumber.text.toString())
+        assertEquals(res.DrawableIds.ic_accept_2, resId(ringing.yesButton))
+        assertEquals(res.DrawableIds.ic_decline_1, resId(ringing.noButton))
+        assertEquals(View.VISIBLE, ringing.yesButton.visibility)
+    }
+
+    @Test
+    fun anEndedCallShowsTheEndScreenOnlyWhenRemoteConfigEnablesIt() {
+        var (service, callScreen) = incomingCall()
+        updateCall(service, Call.STATE_ACTIVE)
+        assertEquals(View.VISIBLE, callScreen.binding.inCall.root.visibility)
+        updateCall(service, Call.STATE_DISCONNECTED)
+        assertTrue(callScreen.isFinishing)
+
+        RemoteConfigHelper::class.java.getDeclaredField("instance").apply { isAccessible = true; set(null, null) }
+        startConfig(true)
+        GsmCallManager::class.java.getDeclaredField("instance").apply { isAccessible = true; set(null, null) }
+        incomingCall().let { service = it.first; callScreen = it.second }
+        updateCall(service, Call.STATE_ACTIVE)
+        updateCall(service, Call.STATE_DISCONNECTED)
+        assertFalse(callScreen.isFinishing)
+        assertEquals(View.VISIBLE, callScreen.binding.callEnd.root.visibility)
+        assertEquals("00:00", callScreen.binding.callEnd.durationText.text.toString())
     }
 }
