@@ -14,7 +14,7 @@ import listeners.BookmarkCallback;
 
 import model.Bookmark;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds2;
 
 import app.util.DateFormatter;
 import app.util.SelectionBuilder;
@@ -111,12 +111,12 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                     bookmark.setNote(note);
                     listener.onBookmarkSaved(bookmark);
                 }
-                strId = ResourceIds.strMsgBookmarkAdded;
+                strId = ResourceIds2.strMsgBookmarkAdded;
             } else {
-                strId = ResourceIds.strMsgBookmarkAddFailed;
+                strId = ResourceIds2.strMsgBookmarkAddFailed;
             }
         } else {
-            strId = ResourceIds.strMsgBookmarkAddedAlready;
+            strId = ResourceIds2.strMsgBookmarkAddedAlready;
         }
         Toast.makeText(context, strId, Toast.LENGTH_SHORT).show();
     }
@@ -219,9 +219,9 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             if (listener != null) {
                 listener.run();
             }
-            strId = ResourceIds.strMsgBookmarkRemoved;
+            strId = ResourceIds2.strMsgBookmarkRemoved;
         } else {
-            strId = ResourceIds.strMsgBookmarkRemoveFailed;
+            strId = ResourceIds2.strMsgBookmarkRemoveFailed;
         }
         Toast.makeText(context, strId, Toast.LENGTH_SHORT).show();
     }
@@ -248,9 +248,9 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             if (listener != null) {
                 listener.run();
             }
-            strId = ResourceIds.strMsgBookmarkRemoved;
+            strId = ResourceIds2.strMsgBookmarkRemoved;
         } else {
-            strId = ResourceIds.strMsgBookmarkRemoveFailed;
+            strId = ResourceIds2.strMsgBookmarkRemoveFailed;
         }
         Toast.makeText(context, strId, Toast.LENGTH_SHORT).show();
     }
@@ -280,14 +280,10 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         values.put(TO_VERSE_NUMBER, toVerseNumber);
         values.put(DATE, date);
         values.put(NOTE, note);
-        long id = database.update(TABLE_BOOKMARK, values, selection, selectionArgs);
-        if (id != -1) {
-            if (listener != null) {
-                Bookmark bookmark = new Bookmark(id, chapterNumber, fromVerseNumber, toVerseNumber,
-                        date);
-                bookmark.setNote(note);
-                listener.onBookmarkSaved(bookmark);
-            }
+        // The listener gets the stored row (its own id), and only when a row was updated.
+        int count = database.update(TABLE_BOOKMARK, values, selection, selectionArgs);
+        if (count > 0 && listener != null) {
+            listener.onBookmarkSaved(getBookmark(chapterNumber, fromVerseNumber, toVerseNumber));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.theme
 import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
-import androidx.browser.customtabs.CustomTabsColorSchemeParams
+import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.resources.ColorResources
-import app.resources.StringResources
+import app.resources.ResourceIds2
 import app.util.MessageUtil
 import crash.CrashReporter
 import java.util.concurrent.CancellationException
@@ -48,10 +48,10 @@ object ExternalLinks {
     private fun openPage(context: Context, url: String) {
         val appUrlManager = AppUrlsManager(context)
         val loadingDialog = LoadingDialog(context).apply {
-            setMessage(StringResources.strTextPleaseWait)
+            setMessage(ResourceIds2.strTextPleaseWait)
             setButton(
                 DialogInterface.BUTTON_NEUTRAL,
-                context.getString(StringResources.strLabelCancel)
+                context.getString(ResourceIds2.strLabelCancel)
             ) { _: DialogInterface?, _: Int ->
                 appUrlManager.cancel()
                 dismiss()
@@ -68,11 +68,11 @@ object ExternalLinks {
                 CrashReporter.report(e)
                 MessageUtil.showConfirmDialog(
                     context,
-                    context.getString(StringResources.strMsgSomethingWrong),
-                    context.getString(StringResources.strMsgCouldNotOpenPage) + " " + context.getString(
-                        StringResources.strMsgTryLater
+                    context.getString(ResourceIds2.strMsgSomethingWrong),
+                    context.getString(ResourceIds2.strMsgCouldNotOpenPage) + " " + context.getString(
+                        ResourceIds2.strMsgTryLater
                     ),
-                    context.getString(StringResources.strLabelClose),
+                    context.getString(ResourceIds2.strLabelClose),
                     null
                 )
             }
@@ -108,7 +108,7 @@ object ExternalLinks {
      * URL bar hides on scroll.
      */
     private fun createCustomTabsIntent(context: Context): CustomTabsIntent {
-        val param = CustomTabsColorSchemeParams.Builder()
+        val param = CustomTabColorSchemeParams.Builder()
         param.setToolbarColor(ContextCompat.getColor(context, ColorResources.colorBGPage))
         param.setNavigationBarColor(ContextCompat.getColor(context, ColorResources.colorBGPage))
 

@@ -90,7 +90,19 @@ class Content {
     }
 
     /** media/themes/NAME → data/media/NAME; media/audio/GROUP/NAME.mp3 → the placeholder sound. */
+    /** {privacyPolicy, about, help, feedback, discord}: the app's pages on this server. */
+    JsonObject appUrls(String base) throws IOException {
+        JsonObject out = new JsonObject();
+        for (var e : server.read("app_urls.json").getAsJsonObject().entrySet()) {
+            out.addProperty(e.getKey(), base + e.getValue().getAsString());
+        }
+        return out;
+    }
+
     Path mediaFile(String path) {
+        if (path.matches("/pages/[a-z-]+")) {
+            return server.data.resolve("pages").resolve(path.substring("/pages/".length()) + ".html");
+        }
         if (path.matches("/media/themes/[A-Za-z0-9_.-]+") && !path.contains("..")) {
             return server.data.resolve("media").resolve(path.substring("/media/themes/".length()));
         }

@@ -72,6 +72,7 @@ public class StubServer {
                 case "/v1/get_harakat_vowel_examples" -> content.harakatExamples(base);
                 case "/v1/get_quizs" -> content.quizzes(base);
                 case "/v1/themes" -> content.themes(base);
+                case "/v1/app_urls" -> content.appUrls(base);
                 case "/api/cities/search" -> prayer.search(one(q, "q"), one(q, "locale"));
                 case "/api/cities/nearest" -> prayer.nearest(Double.parseDouble(one(q, "lat")),
                         Double.parseDouble(one(q, "lng")), one(q, "locale"));
@@ -132,6 +133,7 @@ public class StubServer {
     }
 
     static String mime(String path) {
+        if (path.startsWith("/pages/")) return "text/html; charset=utf-8";
         if (path.endsWith(".png")) return "image/png";
         if (path.endsWith(".mp4")) return "video/mp4";
         if (path.endsWith(".mp3")) return "audio/mpeg";
