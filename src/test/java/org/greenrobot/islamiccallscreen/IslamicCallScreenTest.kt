@@ -11,6 +11,9 @@ import android.telecom.InCallService
 import android.telecom.ParcelableCall
 import android.telecom.Phone
 import android.telecom.TelecomManager
+import android.telephony.TelephonyManager
+import android.app.role.RoleManager
+import android.Manifest
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
@@ -25,10 +28,12 @@ import org.greenrobot.islamiccallscreen.api.Background
 import org.greenrobot.islamiccallscreen.callscreen.CallScreenActivity
 import org.greenrobot.islamiccallscreen.preview.CallScreenPreviewActivity
 import org.greenrobot.islamiccallscreen.preview.PreviewDialogFragment
+import app.consent.AcceptSheetDialog
 import org.greenrobot.islamiccallscreen.service.BindInCallService
 import org.greenrobot.islamiccallscreen.service.GsmCallManager
 import org.greenrobot.islamiccallscreen.service.PhoneStateListenerService
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -125,7 +130,7 @@ class IslamicCallScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun incomingCall(): Pair<InCallService, CallScreenActivity> {
+    private fun incomingCall(state: Int = Call.STATE_RINGING): Pair<InCallService, CallScreenActivity> {
         val service = Robolectric.buildService(BindInCallService::class.java).create().get()
         // as telecom does when it binds the service: the service listens to its phone's calls
         val phoneField = InCallService::class.java.getDeclaredField("mPhone").apply { isAccessible = true }
@@ -136,7 +141,7 @@ class IslamicCallScreenTest {
             .also { phoneField.set(service, it) }
         phone.addListener(InCallService::class.java.getDeclaredField("mPhoneListener").apply { isAccessible = true }
             .get(service) as Phone.Listener)
-        (shadowOf(service) as ShadowInCallService).addCall(call(Call.STATE_RINGING))
+        (shadowOf(service) as ShadowInCallService).addCall(call(state))
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(CallScreenActivity::class.java.name, intent.component!!.className)
@@ -202,5 +207,48 @@ class IslamicCallScreenTest {
         assertFalse(callScreen.isFinishing)
         assertEquals(View.VISIBLE, callScreen.binding.callEnd.root.visibility)
         assertEquals("00:00", callScreen.binding.callEnd.durationText.text.toString())
+    }
+
+    @Test
+    fun setAsksForTheDialerRoleFirstAndAppliesTheThemeOnceItIsGranted() {
+        val theme = Background(app.getString(com.pj.adhantimes.qibladirection.qiblacompass.R.string.server_base_url) + "media/themes/theme_blue.png")
+        MediaFileCache.getFile(app, theme).writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+        val preview = Robolectric.buildActivity(CallScreenPreviewActivity::class.java,
+            Intent(app, CallScreenPreviewActivity::class.java).putExtra("theme", theme)).setup().get()
+
+        preview.binding.callScreenText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = preview.supportFragmentManager.findFragmentByTag(AcceptSheetDialog::class.java.name) as AcceptSheetDialog
+        sheet.binding.acceptText.performClick()
+        val request = shadowOf(preview).nextStartedActivityForResult.intent
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.action)
+        assertNull(ThemeLoader.loadTheme(null))
+
+        shadowOf(preview).receiveResult(request, Activity.RESULT_OK, null)
+        waitFor { preview.supportFragmentManager.findFragmentByTag(PreviewDialogFragment::class.java.name) != null }
+        assertEquals(theme.url, ThemeLoader.loadTheme(null)!!.background.url)
+        assertEquals(3L, MediaFileCache.getConvertedFile(app, theme).length())
+    }
+
+    @Test
+    fun anOutgoingCallShowsTheCallScreenWithoutAccept() {
+        val (_, callScreen) = incomingCall(Call.STATE_DIALING)
+        assertEquals(View.VISIBLE, callScreen.binding.callRinging.root.visibility)
+        assertEquals(View.GONE, callScreen.binding.callRinging.yesButton.visibility)
+        waitFor { callScreen.binding.callRinging.callerNumber.text.toString() == "5551234" }
+    }
+
+    @Test
+    fun theCallStateServiceOpensTheCallScreenForARingingPhoneButNotForTheIdleStateItStartsIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val service = Robolectric.buildService(PhoneStateListenerService::class.java).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        shadowOf(service.getSystemService(TelephonyManager::class.java))
+            .setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CallScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
