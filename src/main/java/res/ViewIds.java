@@ -1,6 +1,6 @@
 package res;
 
-/** View ids of the call-screen bindings (app.binding2). */
+/** View ids of the call-screen bindings (app.binding2) and of the Quran reading module. */
 public final class ViewIds {
     private ViewIds() {
     }
@@ -70,4 +70,25 @@ public final class ViewIds {
     public static final int tv_hide_keypad = R.id.tv_hide_keypad;
     public static final int video_view = R.id.video_view;
     public static final int viewPager = R.id.viewPager;
+    public static final int homeFragment = R.id.homeFragment;
+    public static final int quranArabicReadFragment = R.id.quranArabicReadFragment;
+    public static final int translateReadFragment = R.id.translateReadFragment;
+    public static final int bookmarkFragment = R.id.bookmarkFragment;
+    public static final int main_nav_host = R.id.main_nav_host;
+    public static final int action_nav_home_to_quranArabicReadFragment = R.id.action_nav_home_to_quranArabicReadFragment;
+    public static final int action_homeFragment_to_bookmarkFragment = R.id.action_homeFragment_to_bookmarkFragment;
+    public static final int action_homeFragment_to_translateReadFragment = R.id.action_homeFragment_to_translateReadFragment;
+    public static final int action_quranArabicReadFragment_to_translateReadFragment2 = R.id.action_quranArabicReadFragment_to_translateReadFragment2;
+    public static final int action_bookmarkFragment_to_quranArabicReadFragment = R.id.action_bookmarkFragment_to_quranArabicReadFragment;
+    public static final int action_bookmarkFragment_to_translateReadFragment = R.id.action_bookmarkFragment_to_translateReadFragment;
+    public static final int searchSurahTv = R.id.searchSurahTv;
+    public static final int searchWordTv = R.id.searchWordTv;
+    public static final int searchET = R.id.searchET;
+    public static final int dialogSurahsRv = R.id.dialogSurahsRv;
+    public static final int dialogWordsRv = R.id.dialogWordsRv;
+    public static final int closeIv = R.id.closeIv;
+    public static final int cancelButton = R.id.cancelButton;
+    public static final int yesButton = R.id.yesButton;
+    public static final int lottieView = R.id.lottieView;
+    public static final int languagesRv = R.id.languagesRv;
 }

@@ -31,6 +31,11 @@ object AlarmScheduler {
         return alarmManager.canScheduleExactAlarms()
     }
 
+    /** The permission to read stored audio: READ_MEDIA_AUDIO from Android 13, before it READ_EXTERNAL_STORAGE. */
+    fun readStoragePermission(): String =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_AUDIO"
+        else "android.permission.READ_EXTERNAL_STORAGE"
+
     fun requestPermission(permission: String, @StringRes deniedMessage: Int, onGranted: () -> Unit) {
         requestPermissions(listOf(permission), deniedMessage, onGranted)
     }

@@ -26,6 +26,7 @@ import bh.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import app.download.ui.LanguageDownloadDialog
 import app.ui.binding.FragmentAyahPageBinding
 import org.greenrobot.quranread.model.AyahWithSurahNameModel
 import java.io.File
@@ -289,15 +290,12 @@ class AyahPageFragment : Fragment() {
 
     fun togglePlayback() {
         if (ayahs.isNullOrEmpty()) return
-        // Only the first ayah's file is checked. A null context yields null, which is != false, so
-        // it takes the playback branch.
-        if (context?.let {
-                fileExists(
-                    it,
-                    buildAudioFileName(ayahs!![0].surahNumber, ayahs!![0].numberInSurah)
-                )
-            } != false
-        ) {
+        // Every ayah of the page needs its file; the missing ones are downloaded first. A null
+        // context takes the playback branch.
+        val missing = context?.let { ctx ->
+            ayahs!!.map { buildAudioFileName(it.surahNumber, it.numberInSurah) }.filter { !fileExists(ctx, it) }
+        }.orEmpty()
+        if (missing.isEmpty()) {
             // Here paused is true while audio is playing: a true value pauses, a false value
             // starts playback.
             if (paused) {
@@ -314,26 +312,23 @@ class AyahPageFragment : Fragment() {
             }
         } else {
             binding.downloadProgress.visibility = View.VISIBLE
-            ayahs!!.forEach { ayah ->
-                val audioFileName = buildAudioFileName(ayah.surahNumber, ayah.numberInSurah)
+            // Counted down on the main thread as each download completes.
+            var remaining = missing.size
+            missing.forEach { audioFileName ->
                 val audioUrl = audioBaseUrl + audioFileName
-                val localFile = File(context?.getExternalFilesDir(null)?.absolutePath + "/" + audioFileName)
-                // Existing files are deleted so each download writes a fresh copy.
-                if (localFile.exists())
-                    localFile.delete()
                 // Without a context this ayah's download is skipped.
                 val context = context ?: return@forEach
-                app.download.ui.DownloadDialog.instance.downloadFile(
+                LanguageDownloadDialog.downloadFile(
                     context,
                     audioUrl,
                     audioFileName,
-                    object : app.download.ui.DownloadDialog.DownloadCallback {
+                    object : LanguageDownloadDialog.DownloadCallback {
 
                         override fun onCompleted() {
                             // The spinner is hidden and playback starts only when the page's last
-                            // ayah reports completion. Earlier completions do nothing.
-                            if (ayahs!!.last() == ayah) {
-                                activity?.runOnUiThread {
+                            // missing file is in. Earlier completions do nothing.
+                            activity?.runOnUiThread {
+                                if (--remaining == 0) {
                                     binding.downloadProgress.visibility = View.GONE
                                     paused = true
                                     if (ayahIndex < audioFiles.size && ayahIndex >= 0) {

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import reader.ColorRes
-import reader.DrawableRes
+import res.ColorRes
+import res.DrawableRes
 import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 
 /**

@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.quran.adapter.DatabaseAdapter
-import reader.LayoutIds
-import reader.StringRes
-import reader.ViewIds
+import res.LayoutIds
+import res.StringRes
+import res.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import org.greenrobot.quranread.model.DatabaseModel

@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BookmarkItemBinding
-import bh.StringRes
-import cd.CityCallback
+import res.StringRes
 import org.greenrobot.quranread.room.Bookmark
 
 // Bookmark Adapter
 class BookmarkAdapter(
     private var bookmarks: List<Bookmark>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>() {
 
     /**
@@ -35,9 +34,9 @@ class BookmarkAdapter(
     private fun bindItem(holder: BookmarkViewHolder, position: Int) {
         val bookmark = bookmarks[position]
         holder.binding.apply {
-            surahName.text = bookmark.surahName
-            ayahText.text = bookmark.ayahText
-            pageNumber.text = bookmark.page.toString()
+            surahName.text = bookmark.surahLocaleName
+            ayahText.text = bookmark.surahArabicName
+            pageNumber.text = bookmark.pageNumber.toString()
 
             val context = holder.itemView.context
 
@@ -45,7 +44,7 @@ class BookmarkAdapter(
             val currentTime = System.currentTimeMillis()
             // Elapsed milliseconds. Each unit is truncated by integer division, so 150 minutes
             // shows as 2 with the hour label, and anything under a minute shows as 0 minutes.
-            val timeDifference = currentTime - bookmark.timestamp
+            val timeDifference = currentTime - bookmark.time
             val minutes = timeDifference / (1000 * 60)
             val hours = minutes / 60
             val days = hours / 24

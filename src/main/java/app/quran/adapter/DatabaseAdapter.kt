@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DatabaseItemBinding
-import cd.CityCallback
 import org.greenrobot.quranread.model.DatabaseModel
 import java.util.Locale
 
@@ -14,7 +13,7 @@ import java.util.Locale
  */
 class DatabaseAdapter(
     private val databaseModels: List<DatabaseModel>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<DatabaseAdapter.DatabaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DatabaseViewHolder {

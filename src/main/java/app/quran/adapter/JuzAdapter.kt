@@ -4,15 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.JuzItemBinding
-import cd.CityCallback
 import org.greenrobot.quranread.model.JuzModel
-import org.greenrobot.quranread.model.SurahTranslatedNameModel
+import com.pj.adhantimes.qibladirection.qiblacompass.model.SurahTranslatedNameModel
 import java.util.Locale
 
 class JuzAdapter(
     private val juzModelList: List<JuzModel>,
     private val surahTranslatedNames: List<SurahTranslatedNameModel>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<JuzAdapter.JuzViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JuzViewHolder {

@@ -4,14 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SurahItemBinding
-import cd.CityCallback
-import org.greenrobot.quranread.model.SurahTranslatedNameModel
-import qc.copyToList
+import com.pj.adhantimes.qibladirection.qiblacompass.model.SurahTranslatedNameModel
 import java.util.Locale
 
 class SurahAdapter(
     private var surahList: List<SurahTranslatedNameModel>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<SurahAdapter.SurahViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurahViewHolder {
@@ -32,9 +30,8 @@ class SurahAdapter(
         val language = Locale.getDefault().language
 
         holder.binding.apply {
-            // Other languages read englishNameMap by language code. toString() turns a missing
-            // entry into the text "null" instead of throwing.
-            surahName.text = if (language == "en") surahItem.englishName else surahItem.englishNameMap[language].toString()
+            // Other languages read englishNameMap by language code, falling back to englishName.
+            surahName.text = if (language == "en") surahItem.englishName else surahItem.englishNameMap[language] ?: surahItem.englishName
             surahArabicName.text = surahItem.name
             revelationType.text = surahItem.revelationType
             ayahNumber.text = surahItem.ayahNumber.toString()
@@ -47,7 +44,7 @@ class SurahAdapter(
 
     fun setSurahList(filteredList: List<SurahTranslatedNameModel>) {
         // Every row is rebound after the swap, so click positions follow the new list.
-        surahList = filteredList.copyToList()
+        surahList = filteredList.toList()
         notifyDataSetChanged()
     }
 

@@ -4,13 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TranslationItemBinding
-import cd.CityCallback
 import org.greenrobot.quranread.model.TranslationModel
-import qc.copyToList
 
 class TranslationAdapter(
     private var translations: List<TranslationModel>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<TranslationAdapter.TranslationViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TranslationViewHolder {
@@ -44,7 +42,7 @@ class TranslationAdapter(
      * new list.
      */
     fun setTranslations(filteredList: List<TranslationModel>) {
-        translations = filteredList.copyToList()
+        translations = filteredList.toList()
         notifyDataSetChanged()
     }
 

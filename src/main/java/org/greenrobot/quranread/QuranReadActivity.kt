@@ -5,12 +5,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import navigation.ActivityNavigation
+import androidx.navigation.Navigation
 import quranbinding.ActivityQuranReadBinding
 import app.download.ui.ReadingOption
-import quranres.AnimRes
-import quranres.StringRes
-import quranres.ViewIds
+import app.ads.AnimRes
+import res.StringRes
+import res.ViewIds
 
 class QuranReadActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
 
@@ -25,7 +25,7 @@ class QuranReadActivity : AppCompatActivity(), NavController.OnDestinationChange
     private var toolBarClickListener: ToolBarClickListener? = null
 
     private fun onNavigateUpClick(view: View) {
-        ActivityNavigation.findNavController(this, ViewIds.main_nav_host).U()
+        Navigation.findNavController(this, ViewIds.main_nav_host).navigateUp()
     }
 
     private fun onLanguageClick(view: View) {
@@ -51,7 +51,7 @@ class QuranReadActivity : AppCompatActivity(), NavController.OnDestinationChange
         super.onCreate(savedInstanceState)
         binding = ActivityQuranReadBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        ActivityNavigation.findNavController(this, ViewIds.main_nav_host).r(this)
+        Navigation.findNavController(this, ViewIds.main_nav_host).addOnDestinationChangedListener(this)
         binding?.btnNavigateUp?.setOnClickListener { view -> onNavigateUpClick(view) }
         binding?.btnLanguage?.setOnClickListener { view -> onLanguageClick(view) }
         binding?.btnBookmark?.setOnClickListener { view -> onBookmarkClick(view) }
@@ -63,7 +63,7 @@ class QuranReadActivity : AppCompatActivity(), NavController.OnDestinationChange
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val destinationId = destination.q()
+        val destinationId = destination.id
         // Resets every button to its default state first, so visibility from the previous
         // destination never carries over.
         binding?.apply {

@@ -16,15 +16,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.AlarmScheduler
+import app.ads.AnimRes
 import app.ads.AppStateUtils
 import app.ads.TransitionOptions
 import app.download.ui.DownloadPrefs
 import app.download.ui.LanguageDownloadDialog
 import app.download.ui.ReadingOption
-import nav.NavigationUtils
 import app.quran.AyahPageFragment
 import app.quran.adapter.AyahGroupPagerAdapter
-import res.AnimRes
 import res.LayoutIds
 import res.RawRes
 import res.StringRes
@@ -34,6 +33,7 @@ import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.QuranReadActivity.ToolBarClickListener
 import org.greenrobot.quranread.model.MainViewModel
 import org.greenrobot.quranread.room.Bookmark
+import utils.NavHelper
 
 class ArabicReadFragment : Fragment(), ToolBarClickListener {
 
@@ -104,23 +104,23 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
         // Use the ayahs list for the current page
         val paragraph = viewModel.ayahsByPage.value.takeIf { !it.isNullOrEmpty() } ?: return
 
-        val pagePosition = binding.pager.currentItem
+        val pagePosition = binding.pager.currentItem + 1
         val note = Bookmark(
-            surahName = paragraph[0].surahLocaleName,
-            surahEngName = paragraph[0].surahName,
+            surahLocaleName = paragraph[0].surahLocaleName,
+            surahArabicName = paragraph[0].surahName,
             pagePosition,
-            createdTime = System.currentTimeMillis(),
-            hasNote = true,
+            time = System.currentTimeMillis(),
+            isArabic = true,
             1 == 1
         )
 
         if (notes.size >= 3) {
             val removeNote = notes[0]
-            viewModel.addBookmark(removeNote)
+            viewModel.removeBookmark(removeNote)
 
         }
         // Save or add the reading position
-        viewModel.removeBookmark(note)
+        viewModel.addBookmark(note)
     }
 
     fun playCurrentPageAudio() {
@@ -160,29 +160,26 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
 
     override fun onToolBarClick(itemNumber: ReadingOption) {
         if (itemNumber == ReadingOption.LANGUAGE) {
-            // LiveData delivers the current value at once and each later non-null value, so the
-            // dialog can open again while this view lives.
-            viewModel.bookmarkData.observe(viewLifecycleOwner) { bookmarks ->
-                bookmarks?.let {
-                    activity?.let { activity ->
-                        LanguageDownloadDialog.showLanguageDialog(activity, it, viewModel)
-                    }
+            // The list loaded at start; one dialog a tap.
+            viewModel.bookmarkData.value?.let {
+                activity?.let { activity ->
+                    LanguageDownloadDialog.showLanguageDialog(activity, it, viewModel)
                 }
             }
         } else {
             val paragraph = viewModel.ayahsByPage.value.takeIf { !it.isNullOrEmpty() } ?: return
 
-            val pagePosition = binding.pager.currentItem
+            val pagePosition = binding.pager.currentItem + 1
             val note = Bookmark(
-                surahName = paragraph[0].surahLocaleName,
-                surahEngName = paragraph[0].surahName,
+                surahLocaleName = paragraph[0].surahLocaleName,
+                surahArabicName = paragraph[0].surahName,
                 pagePosition,
-                createdTime = System.currentTimeMillis(),
-                hasNote = true,
-                isPinned = false
+                time = System.currentTimeMillis(),
+                isArabic = true,
+                isRecentPage = false
             )
 
-            viewModel.removeBookmark(note)
+            viewModel.addBookmark(note)
         }
     }
 
@@ -233,18 +230,14 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
             AyahGroupPagerAdapter(this@ArabicReadFragment, it)
         }
         binding.pager.layoutDirection = View.LAYOUT_DIRECTION_RTL
-        viewModel.ayahsByPage.observe(viewLifecycleOwner) { ayahsForPage ->
-            saveReadingPosition()
-        }
 
         // Update ViewModel and save position on page change
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // filteredAyahsData holds a 1-based page number while pager positions are 0-based,
                 // so position 0 is stored as 1.
+                // The ayahsByPage observer below saves it as the reading position.
                 viewModel.filteredAyahsData.value = position + 1
-                // Save the reading position for the new page
-                saveReadingPosition()
                 // The pager index matches the index into paragraphs, and each group has at least
                 // one ayah.
                 val surahLocaleName = paragraphs?.get(position)?.get(0)?.surahLocaleName
@@ -255,7 +248,11 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
 
         // filteredAyahsData must already hold a value here or this throws. A stored 5 opens pager
         // item 4. The callback above is already registered, so it sees this jump.
-        binding.pager.setCurrentItem(viewModel.filteredAyahsData.value?.minus(1)!!)
+        binding.pager.setCurrentItem(viewModel.filteredAyahsData.value?.minus(1)!!, false)
+        // Observed once the pager is at the page, so each shown page is saved once.
+        viewModel.ayahsByPage.observe(viewLifecycleOwner) { ayahsForPage ->
+            saveReadingPosition()
+        }
 
         // Load the animations
         val animSlideOutRight = AnimationUtils.loadAnimation(context, AnimRes.qw_cmn_to_left)
@@ -317,7 +314,7 @@ class ArabicReadFragment : Fragment(), ToolBarClickListener {
         }
         binding.translateButton.setOnClickListener {
             if (!AppStateUtils.isNavigationBlocked(this)) {
-                NavigationUtils.navigate(
+                NavHelper.navigate(
                     findNavController(),
                     ViewIds.quranArabicReadFragment,
                     ViewIds.action_quranArabicReadFragment_to_translateReadFragment2,

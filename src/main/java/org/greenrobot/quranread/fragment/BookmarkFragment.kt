@@ -47,12 +47,13 @@ class BookmarkFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The click handler indexes this list by adapter position, so it must match the order the
         // adapter shows.
-        val bookmarkList = viewModel.getBookmarks().toList()
+        val bookmarkList = viewModel.bookmarks.toList()
         bookmarkAdapter = BookmarkAdapter(bookmarkList) { position ->
-            val data: Bookmark = bookmarkList[position] as Bookmark
+            // Read again: the list shown changes with each deletion.
+            val data: Bookmark = viewModel.bookmarks[position]
             // The page is set before navigating because the reader reads filteredAyahsData once,
             // when its view is created.
-            viewModel.filteredAyahsData.value = data.page
+            viewModel.filteredAyahsData.value = data.pageNumber
             // isArabic alone decides which reader screen opens.
             if (data.isArabic)
                 findNavController().navigate(ViewIds.action_bookmarkFragment_to_quranArabicReadFragment)
@@ -81,10 +82,10 @@ class BookmarkFragment : Fragment() {
     private fun deleteBookmark(viewHolder: RecyclerView.ViewHolder) {
         val position = viewHolder.absoluteAdapterPosition
         // The swiped row's position indexes a fresh copy of the bookmarks, not the adapter's list.
-        val itemToDelete = viewModel.getBookmarks().toMutableList()[position]
-        viewModel.addBookmark(bookmark = itemToDelete as Bookmark)
+        val itemToDelete = viewModel.bookmarks.toMutableList()[position]
+        viewModel.removeBookmark(bookmark = itemToDelete)
         // Re-reads the bookmarks after the change so the adapter shows the stored state.
-        val bookmarks = viewModel.getBookmarks().toList()
+        val bookmarks = viewModel.bookmarks.toList()
         bookmarkAdapter.setBookmarks(
             bookmarks
         )

@@ -24,15 +24,15 @@ import app.quran.adapter.TranslationAdapter
 import app.ads.AppStateUtils
 import app.ads.TransitionOptions
 import databinding.FragmentHomeBinding
+import com.pj.adhantimes.qibladirection.qiblacompass.model.SurahTranslatedNameModel
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutIds
 import res.ViewIds
 import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.model.MainViewModel
-import org.greenrobot.quranread.model.SurahTranslatedNameModel
 import org.greenrobot.quranread.model.TranslationModel
-import navigation.NavigationHelper
+import utils.NavHelper
 import java.util.Locale
 
 class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
@@ -72,8 +72,9 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
         super.onViewCreated(view, savedInstanceState)
         val recentPages = viewModel.notes.toMutableList()
         recentPageAdapter = BookmarkAdapter(recentPages, { i ->
-            val bookMark = recentPages[i]
-            viewModel.filteredAyahsData.value = bookMark.page
+            // Read again: onResume gives the adapter a new list.
+            val bookMark = viewModel.notes[i]
+            viewModel.filteredAyahsData.value = bookMark.pageNumber
             findNavController().navigate(ViewIds.action_nav_home_to_quranArabicReadFragment)
         })
         binding.recentPagesRv.adapter = recentPageAdapter
@@ -93,10 +94,8 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
                 // null and the juz list shows nothing until juzLiveData emits again.
                 val juzAdapter =
                     viewModel.surahNamesLiveData.value?.let { JuzAdapter(juzList, it) { index ->
-                        // Page on which the selected juz starts
-                        val pageIndex = (juzList[index].index - 1) * 20 + 2
-                        // Juz pages are computed, not looked up, assuming 20 pages per juz from
-                        // page 2: juz 1 gives page 2, juz 3 gives (3 - 1) * 20 + 2 = 42.
+                        // Page on which the selected juz starts: that of its first ayah in quran.json
+                        val pageIndex = viewModel.ayahsLiveData.value?.firstOrNull { it.juz == juzList[index].index }?.page
                         viewModel.filteredAyahsData.value = pageIndex
                         findNavController().navigate(
                             ViewIds.action_nav_home_to_quranArabicReadFragment,
@@ -122,19 +121,17 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
         when (itemNumber) {
             ReadingOption.SEARCH -> {
                 // The dialog opens only when both surah names and translations are loaded and
-                // non-empty; an emission from either LiveData re-runs this check.
-                viewModel.surahNamesLiveData.observe(viewLifecycleOwner) { surahNames ->
-                    viewModel.translationsLiveData.observe(viewLifecycleOwner) { translations ->
-                        if (surahNames != null && surahNames.isNotEmpty() && translations != null && translations.isNotEmpty())
-                            showSearchDialog(surahNames, translations)
-                    }
-                }
+                // non-empty.
+                val surahNames = viewModel.surahNamesLiveData.value
+                val translations = viewModel.translationsLiveData.value
+                if (surahNames != null && surahNames.isNotEmpty() && translations != null && translations.isNotEmpty())
+                    showSearchDialog(surahNames, translations)
             }
             ReadingOption.BOOKMARK -> {
                 // Navigation is skipped once the fragment's state is saved, after which fragment
                 // transactions are not allowed.
                 if (AppStateUtils.isStateSaved(this)) return
-                NavigationHelper.navigate(
+                NavHelper.navigate(
                     findNavController(),
                     ViewIds.homeFragment,
                     ViewIds.action_homeFragment_to_bookmarkFragment
@@ -250,11 +247,10 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
         // With an empty source list the adapter is left unchanged.
         if (surahsList.isNotEmpty()) {
             for (surah in surahsList) {
-                // English uses englishName; other languages use englishNameMap, and a missing
-                // entry becomes the text "null".
+                // English uses englishName; other languages use englishNameMap, else englishName.
                 val language = Locale.getDefault().language
                 val searchTextEn =
-                    if (language == "en") surah.englishName else surah.englishNameMap[language].toString()
+                    if (language == "en") surah.englishName else surah.englishNameMap[language] ?: surah.englishName
                 // Case-insensitive substring match, so an empty query matches every surah.
                 if (searchTextEn.contains(searchText, true)) {
                     surahSearchResults.add(surah)
@@ -286,7 +282,7 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
         val pageNumber = ayahs?.get(0)?.page
         viewModel.filteredAyahsData.value = pageNumber
         val navController = findNavController()
-        NavigationHelper.navigate(navController, ViewIds.homeFragment, ViewIds.action_nav_home_to_quranArabicReadFragment, null, TransitionOptions.instance.buildOptions())
+        NavHelper.navigate(navController, ViewIds.homeFragment, ViewIds.action_nav_home_to_quranArabicReadFragment, null, TransitionOptions.instance.buildOptions())
     }
 
     private fun openTranslation(selectedTranslation: TranslationModel) {
@@ -294,7 +290,7 @@ class HomeFragment : Fragment(), QuranReadActivity.ToolBarClickListener {
         val pageNumber = selectedTranslation.ayahPageNumber
         viewModel.filteredAyahsData.value = pageNumber
 
-        NavigationHelper.navigate(
+        NavHelper.navigate(
             findNavController(),
             ViewIds.homeFragment,
             ViewIds.action_homeFragment_to_translateReadFragment,

@@ -52,7 +52,7 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolBarClickListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The value is read once. If it is null, no adapter is set and the pager stays empty.
-        val translations: List<TranslationModel>? = viewModel.getTranslationsLiveData().value
+        val translations: List<TranslationModel>? = viewModel.translationsLiveData.value
         // groupBy keeps first-seen key order, so pages follow the order of the translations.
         val groupedTranslations =
             translations?.groupBy { it.ayahPageNumber }?.values?.toMutableList()
@@ -79,6 +79,8 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolBarClickListener
                 viewModel.filteredAyahsData.value = position + 1
             }
         })
+        // Keeps translationsByPage current for the bookmark option.
+        viewModel.translationsByPage.observe(viewLifecycleOwner) {}
         binding.nextButton.setOnClickListener { v -> onNextClick(v) }
         binding.previousButton.setOnClickListener { v -> onPreviousClick(v) }
     }
@@ -96,24 +98,18 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolBarClickListener
         if (itemNumber == ReadingOption.LANGUAGE) {
 
 
-            // Shows the dialog for every non-null bookmarkData value while the view lives, not
-            // just once.
-            viewModel.bookmarkData.observe(viewLifecycleOwner) { bookmarks ->
-                bookmarks?.let {
-
-                    activity?.let { it1 ->
-
-                        LanguageDownloadDialog.showLanguageDialog(
-                            it1,
-                            bookmarks, viewModel
-                        )
-                    }
-
+            // The list loaded at start; one dialog a tap.
+            viewModel.bookmarkData.value?.let { bookmarks ->
+                activity?.let { it1 ->
+                    LanguageDownloadDialog.showLanguageDialog(
+                        it1,
+                        bookmarks, viewModel
+                    )
                 }
             }
         } else {
             // A null or empty page list creates no bookmark.
-            viewModel.getTranslationsByPage().value?.let {
+            viewModel.translationsByPage.value?.let {
                 if (it.isNotEmpty()) {
                     // The first translation of the page supplies the surah names for the bookmark.
                     val bookmarkItem = it[0]
@@ -121,12 +117,12 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolBarClickListener
                     val bookmark: Bookmark = Bookmark(
                         bookmarkItem.surahLocaleName,
                         bookmarkItem.surahArabicName,
-                        binding.viewPager.currentItem,
+                        binding.viewPager.currentItem + 1,
                         System.currentTimeMillis(),
                         false,
                         false
                     )
-                    viewModel.removeBookmark(bookmark)
+                    viewModel.addBookmark(bookmark)
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.pj.adhantimes.qibladirection.qiblacompass.model.SurahTranslatedNameModel
 import org.greenrobot.quranread.room.Bookmark
 import org.greenrobot.quranread.room.QuranDatabase
 import org.greenrobot.quranread.util.ContentLoader
@@ -39,7 +40,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _translationsData = MutableLiveData<List<TranslationModel>>()
     val translationsLiveData: LiveData<List<TranslationModel>> = _translationsData
 
-    val bookmarkData = MutableLiveData<List<Bookmark>?>()
+    val bookmarkData = MutableLiveData<List<DatabaseModel>?>()
 
 
     private val database = QuranDatabase.getInstance(getApplication())
@@ -67,7 +68,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private suspend fun loadInBackground(): List<Bookmark>? = withContext(Dispatchers.IO) {
+    private suspend fun loadInBackground(): List<DatabaseModel>? = withContext(Dispatchers.IO) {
         ContentLoader.load()
     }
 
@@ -159,7 +160,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 surahTranslatedName = surahLatinNameModel?.englishName
             } else {
                 surahTranslatedName =
-                    surahLatinNameModel?.englishNameMap?.get(currentLang).toString()
+                    surahLatinNameModel?.englishNameMap?.get(currentLang) ?: surahLatinNameModel?.englishName
             }
 
             for (arabicAyah in surahArabicModel.ayahs) {
@@ -197,6 +198,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             val stream = getApplication<Application>().assets?.open("translation.db")
             val path = getApplication<Application>().getDatabasePath("kopya.db")
+            path.parentFile?.mkdirs()
             val outStream = FileOutputStream(path)
             stream?.copyTo(outStream)
             stream?.close()
@@ -206,6 +208,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         db = SQLiteDatabase.openDatabase(actualPath, null, SQLiteDatabase.OPEN_READONLY)
 
         val translations = mutableListOf<TranslationModel>()
+        val ayahsByNumber = ayahsLiveData.value?.associateBy { it.number }
         val cursor = db.rawQuery("SELECT * FROM verses_content", null)
         while (cursor.moveToNext()) {
             // docid is matched against the ayah's overall number, not numberInSurah. Without a
@@ -214,7 +217,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val source = cursor.getString(cursor.getColumnIndex("c0sura"))
             val translator = cursor.getString(cursor.getColumnIndex("c1ayah"))
             val text = cursor.getString(cursor.getColumnIndex("c2text"))
-            val ayah = ayahsLiveData.value?.firstOrNull { it.number == ay }
+            val ayah = ayahsByNumber?.get(ay)
 
             val translation = TranslationModel(
                 ay, source, translator, text,
@@ -223,6 +226,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             translations.add(translation)
         }
         cursor.close()
+        db.close()
         _translationsData.value = translations
     }
 
