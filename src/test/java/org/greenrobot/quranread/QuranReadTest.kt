@@ -135,6 +135,30 @@ class QuranReadTest {
     }
 
     @Test
+    fun searchFindsSurahsByNameAndAyahsByTranslation() {
+        val activity = open()
+        activity.find<View>(R.id.btnSearch).performClick()
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.find<TextView>(R.id.searchET).text = "kahf"
+        dialog.find<RecyclerView>(R.id.dialogSurahsRv).row(0).performClick()
+        idle()
+        assertEquals(292, activity.pager().currentItem)
+
+        activity.onBackPressed()
+        idle()
+        activity.find<View>(R.id.btnSearch).performClick()
+        idle()
+        val words = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        words.find<View>(R.id.searchWordTv).performClick()
+        words.find<TextView>(R.id.searchET).text = "Companions of the Cave"
+        words.find<RecyclerView>(R.id.dialogWordsRv).row(0).performClick()
+        idle()
+        assertEquals(R.id.translateReadFragment, activity.nav.currentDestination!!.id)
+        assertEquals(293, activity.view().find<ViewPager2>(R.id.viewPager).currentItem)
+    }
+
+    @Test
     fun recentPagesKeepTheLastThree() {
         val activity = open()
         activity.openSurah(0)
