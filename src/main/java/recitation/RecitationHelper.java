@@ -8,12 +8,12 @@ import androidx.core.util.Pair;
 
 import listeners.SourcesListener;
 
-import pc.g0_2;
+import kotlin.Unit;
 
 import preferences.PreferencesStore;
 
 import app.resources.ResourceIds;
-import resources.StringRes;
+import app.resources.ResourceIds2;
 
 import app.theme.DownloadPaths;
 
@@ -55,21 +55,21 @@ public abstract class RecitationHelper {
      */
     public static synchronized void fetchRecitations(@NonNull Context context, boolean isChange, boolean isPageChanged, @NonNull SourcesListener listener) {
         String arabicSlug = PreferencesStore.getArabicSlug(context);
-        String translationSlug = PreferencesStore.getTranslationSlug(context);
+        String translationSlug = PreferencesStore.getTranslationReciter(context);
         int audioMode = PreferencesStore.getAudioMode(context);
         // Audio mode 2: Arabic and translation, 1: translation only
         boolean both = audioMode == 2;
         boolean transl = audioMode == 1;
         if (both) {
-            RecitationManager.runWithArabicStorage(context, isChange, () -> loadWithStorage(context, isPageChanged, listener, arabicSlug, translationSlug));
+            RecitationSource.refreshThen(context, isChange, () -> loadWithStorage(context, isPageChanged, listener, arabicSlug, translationSlug));
         } else if (transl) {
-            RecitationManager.runWithTranslationStorage(context, isPageChanged, () -> loadTranslationOnly(listener, context, translationSlug));
+            RecitationSource.loadTranslationRecitations(context, isPageChanged, () -> loadTranslationOnly(listener, context, translationSlug));
         } else {
-            RecitationManager.runWithArabicStorage(context, isChange, () -> loadArabicOnly(listener, context, arabicSlug));
+            RecitationSource.refreshThen(context, isChange, () -> loadArabicOnly(listener, context, arabicSlug));
         }
     }
 
-    private static g0_2 loadWithStorage(
+    private static Unit loadWithStorage(
             Context context,
             boolean isPageChanged,
             SourcesListener listener,
@@ -78,15 +78,15 @@ public abstract class RecitationHelper {
     ) {
         // The Arabic storage step wraps the translation storage step, so both sources are resolved
         // only inside the translation callback.
-        RecitationManager.runWithTranslationStorage(
+        RecitationSource.loadTranslationRecitations(
                 context,
                 isPageChanged,
                 () -> loadArabicAndTranslation(listener, context, currentArabic, currentTranslation)
         );
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static g0_2 loadArabicAndTranslation(
+    private static Unit loadArabicAndTranslation(
             SourcesListener listener,
             Context context,
             String currentArabic,
@@ -98,33 +98,33 @@ public abstract class RecitationHelper {
                 buildSourceModels(currentArabic, currentTranslation)
         );
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static g0_2 loadTranslationOnly(
+    private static Unit loadTranslationOnly(
             SourcesListener listener,
             Context context,
             String currentTranslation
     ) {
         currentTranslation = resolveTranslationSlug(context, currentTranslation);
         listener.onSources(buildSourceModels(null, currentTranslation));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static g0_2 loadArabicOnly(
+    private static Unit loadArabicOnly(
             SourcesListener listener,
             Context context,
             String currentArabic
     ) {
         currentArabic = resolveArabicSlug(context, currentArabic);
         listener.onSources(buildSourceModels(currentArabic, null));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
     private static String resolveArabicSlug(Context context, String currentArabic) {
         // Save Arabic current name
         if (TextUtils.isEmpty(currentArabic)) {
-            List arabicModels = RecitationManager.getArabicModels();
+            List arabicModels = RecitationSource.getRecitations();
             if (arabicModels != null && arabicModels.size() > 0) {
                 currentArabic = ((RecitationInfoModel) arabicModels.get(0)).getSlug();
                 if (!TextUtils.isEmpty(currentArabic)) {
@@ -138,11 +138,11 @@ public abstract class RecitationHelper {
     private static String resolveTranslationSlug(Context context, String currentTranslation) {
         // Save translation current name
         if (TextUtils.isEmpty(currentTranslation)) {
-            List translationModels = RecitationManager.getTranslationModels();
+            List translationModels = RecitationSource.getTranslationRecitations();
             if (translationModels != null && translationModels.size() > 0) {
                 currentTranslation = ((RecitationTranslationInfoModel) translationModels.get(0)).getSlug();
                 if (!TextUtils.isEmpty(currentTranslation)) {
-                    PreferencesStore.saveTranslationSlug(context, currentTranslation);
+                    PreferencesStore.saveTranslationReciterSlug(context, currentTranslation);
                 }
             }
         }
@@ -155,17 +155,17 @@ public abstract class RecitationHelper {
         // arabicSource with null.
         if (currentArabic != null && currentTranslation != null) {
             select = new Pair<>(
-                    RecitationManager.arabicSource(currentArabic),
-                    RecitationManager.translationSource(currentTranslation)
+                    RecitationSource.arabicSource(currentArabic),
+                    RecitationSource.translationSource(currentTranslation)
             );
         } else if (currentTranslation != null) {
             select = new Pair<>(
                     null,
-                    RecitationManager.translationSource(currentTranslation)
+                    RecitationSource.translationSource(currentTranslation)
             );
         } else {
             select = new Pair<>(
-                    RecitationManager.arabicSource(currentArabic),
+                    RecitationSource.arabicSource(currentArabic),
                     null
             );
         }
@@ -259,10 +259,10 @@ public abstract class RecitationHelper {
         int mode = PreferencesStore.getAudioMode(context);
         switch (mode) {
             case 1:
-                return context.getString(StringRes.audioOnlyTranslation);
+                return context.getString(ResourceIds2.audioOnlyTranslation);
             case 2:
-                return context.getString(StringRes.audioBothArabicTranslation);
+                return context.getString(ResourceIds2.audioBothArabicTranslation);
         }
-        return context.getString(StringRes.audioOnlyArabic);
+        return context.getString(ResourceIds2.audioOnlyArabic);
     }
 }

@@ -8,4 +8,9 @@ object ErrorLogger {
     fun log(message: String) {
         Log.e("QW_Error", message)
     }
+
+    @JvmStatic
+    fun log(error: Throwable, tag: String) {
+        Log.e("QW_Error", tag, error)
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.RecitationItemBinding
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel
-import prefs.PreferencesStore
+import preferences.PreferencesStore
 import app.ui.reciter.BaseReciterFragment
 import ui.ReciterDetailFragment
 
@@ -74,7 +74,7 @@ class RecitationAdapter(
                     // Checks the tapped radio immediately, before the rebind that
                     // notifyItemChanged triggers.
                     binding.radio.isChecked = true
-                    PreferencesStore.saveRecitationReciterSlug(it.context, model.slug)
+                    PreferencesStore.saveArabicSlug(it.context, model.slug)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.quranrepo.api.models.recitation.RecitationTranslationInfoModel
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
-import prefs.PreferencesStore
+import preferences.PreferencesStore
 import app.ui.reciter.BaseReciterFragment
 import app.resources.DrawableRes
 import app.resources.ResourceIds2

@@ -52,7 +52,7 @@ import app.ui.binding2.TextDecoratorBinding;
 import app.ui.binding2.TextSizeBinding;
 import app.ui.binding2.ThemeExplorerBinding;
 import app.ui.binding2.VotdToggleBinding;
-import app.ui.reciter.ReciterListFragment;
+import app.ui.reciter.ReciterPickerFragment;
 
 import dialog.AlertDialogBuilder;
 
@@ -77,7 +77,7 @@ import java.util.stream.Collectors;
 import touch.PriorityTouchListener;
 
 import misc.BundleParam;
-import misc.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel;
@@ -95,22 +95,19 @@ import reader.TranslationSaver;
 import recitation.RecitationHelper;
 import recitation.RecitationSource;
 
-import storage.ResourceReader;
+import app.data.ResourceReader;
 
 import sheet.ConfigurableSheetFragment;
 import sheet.SheetParams;
 
-import tafsir.TafsirRepository;
+import repository.TafsirRepository;
 
-import commentary.TafsirNames;
-
-import downloads.AudioDownloadsFragment;
 
 import util.ContextUtils;
 import util.LayoutUtils;
 
-import prefs.PreferenceStore;
-import prefs.PreferencesStore;
+import app.preferences.PreferenceStore;
+import preferences.PreferencesStore;
 import prefs.ReminderStore;
 
 import listeners.SeekBarListener;
@@ -416,10 +413,12 @@ public class SettingsFragment2 extends SettingsFragment implements
         buffer.title.setText(ResourceIds2.strTitleReaderLayoutStyle);
 
         String[] readerStyleArray = ContextUtils.getStringArray(context, ArrayResources.arrReaderStyle);
-        // Style values are matched to the names in arrReaderStyle by index. The array must not
-        // have more than two entries.
-        int[] styles = new int[] {1, 2};
+        // Style values are matched to the names in arrReaderStyle by index: the first is style 1.
         int len = readerStyleArray.length;
+        int[] styles = new int[len];
+        for (int i=0; i<len; i++) {
+            styles[i] = i + 1;
+        }
         for (int i=0; i<len; i++) {
             TabLayout.Tab tab = buffer.tabLayout.newTab();
             ReaderIndexTabBinding tabView = ReaderIndexTabBinding.inflate(inflater);
@@ -752,7 +751,7 @@ public class SettingsFragment2 extends SettingsFragment implements
         // showTafsirPicker once loading finishes.
         setStyledTitle(this.commentaryRow.launcher, ResourceIds2.strTitleSelectTafsir, null);
 
-        TafsirRepository.loadTafsirs(context, false, () -> showTafsirPicker(context));
+        TafsirRepository.fetch(context, false, () -> showTafsirPicker(context));
     }
 
     private void updateReciterRow() {
@@ -841,7 +840,7 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     @Override
-    public Bundle buildResultBundle(Context context) {
+    public Bundle getResult(Context context) {
         Bundle args = new Bundle();
 
         // The slugs are returned even when null, so the caller can tell that no working selection
@@ -922,7 +921,8 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private void openReciters(View view) {
-        navigateTo(ReciterListFragment.class, null);
+        // The row shows the Arabic reciter, so it opens the Arabic reciter picker (key 8).
+        navigateTo(ReciterPickerFragment.class, null);
     }
 
     private void openTranslationsPicker(View view) {
@@ -936,7 +936,10 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private void openAudioDownloads(View view) {
-        navigateTo(AudioDownloadsFragment.class, null);
+        // The audio downloads are the reciter list in manage mode: a reciter opens its chapters.
+        Bundle args = new Bundle();
+        args.putBoolean("key.is_manage_audio", true);
+        navigateTo(ReciterPickerFragment.class, args);
     }
 
     private void resetReaderSettings(Context context, View view) {
@@ -1063,13 +1066,12 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private Unit clearTafsirSelection(Context context) {
-        Map<String, List<TafsirInfoModel>> tafsirMap = TafsirRepository.getTafsirMap();
+        Map<String, List<TafsirInfoModel>> tafsirMap = TafsirRepository.cachedTafsirs();
         if (tafsirMap != null) {
-            // Each group's first entry is written in turn. The one kept is the first entry of the
-            // last group in the map's iteration order. Empty groups are skipped.
+            // The default is the first entry of the first non-empty group in the map's order.
             for (List<TafsirInfoModel> list : tafsirMap.values()) {
-                for (TafsirInfoModel info : list) {
-                    PreferencesStore.setSelectedSlug(context, info.getKey());
+                if (!list.isEmpty()) {
+                    PreferencesStore.setTafsirKey(context, list.get(0).getKey());
                     break;
                 }
             }
@@ -1130,15 +1132,15 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private Unit showTafsirPicker(Context context) {
-        String slug = PreferencesStore.getSelectedSlug(context);
-        String itemName = TafsirNames.displayName(slug);
+        String slug = PreferencesStore.getTafsirKey(context);
+        String itemName = TafsirRepository.displayName(slug);
         // Runs only through updateTafsirRow, which has already returned if commentaryRow is null.
         setStyledTitle(this.commentaryRow.launcher, ResourceIds2.strTitleSelectTafsir, itemName);
         return Unit.INSTANCE;
     }
 
     private Unit loadReciterPicker(Context context) {
-        RecitationSource.loadThen(context, false, () -> showReciterPicker(context));
+        RecitationSource.loadTranslationRecitations(context, false, () -> showReciterPicker(context));
         return Unit.INSTANCE;
     }
 
@@ -1150,11 +1152,11 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private Unit clearReciterTranslation(Context context) {
-        List<RecitationTranslationInfoModel> translations = RecitationSource.getTranslations();
+        List<RecitationTranslationInfoModel> translations = RecitationSource.getTranslationRecitations();
         if (translations != null) {
             for (RecitationTranslationInfoModel translation : translations) {
                 if (translation == null) continue;
-                PreferencesStore.setSelectedTranslation(context, translation.getSlug());
+                PreferencesStore.saveTranslationReciterSlug(context, translation.getSlug());
                 break;
             }
             updateReciterRow();
@@ -1169,7 +1171,7 @@ public class SettingsFragment2 extends SettingsFragment implements
             for (RecitationInfoModel recitation : recitations) {
                 if (recitation == null) continue;
 
-                PreferencesStore.setSelectedSlug(context, recitation.getSlug());
+                PreferencesStore.saveArabicSlug(context, recitation.getSlug());
                 break;
             }
             updateReciterRow();
@@ -1194,9 +1196,9 @@ public class SettingsFragment2 extends SettingsFragment implements
         // updateTranslationsRow does not store them; buildResultBundle does.
         translationSlugs = TranslationSaver.getAvailableSlugs().toArray(new String[0]);
     
-        TafsirRepository.loadTafsirs(context, false, () -> clearTafsirSelection(context));
+        TafsirRepository.fetch(context, false, () -> clearTafsirSelection(context));
         RecitationSource.refreshThen(context, false, () -> clearReciterSelection(context));
-        RecitationSource.loadThen(context, false, () -> clearReciterTranslation(context));
+        RecitationSource.loadTranslationRecitations(context, false, () -> clearReciterTranslation(context));
     
         updateTranslationsRow();
         updateScriptRow();

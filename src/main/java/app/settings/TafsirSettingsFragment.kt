@@ -13,15 +13,15 @@ import app.resources.ResourceIds2
 import app.tafsir.GroupAdapter
 import app.ui.binding2.RecyclerLoaderBinding3
 import app.util.SettingsStore
-import models.LanguageItem
+import app.language.LanguageItem
 import java.util.LinkedList
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.greenrobot.quranrepo.api.models.tafsir.TafsirInfoModel
 import org.greenrobot.quranrepo.views.BoldHeader
 import org.greenrobot.quranrepo.widgets.PageAlert
 import repository.TafsirRepository
-import prefs.PreferencesStore
-import prefs.ReloadPolicy
+import preferences.PreferencesStore
+import prefs.RefreshPolicy
 
 class TafsirSettingsFragment : SettingsFragment() {
     private val layoutRes = LayoutIds.frag_settings_tafsir
@@ -33,7 +33,7 @@ class TafsirSettingsFragment : SettingsFragment() {
 
     override fun getLayoutRes(): Int = layoutRes
 
-    override fun onViewCreated(ctx: Context, view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(ctx: Context, view: View, savedInstanceState: Bundle?) {
         tafsirLoader = SettingsStore.newInstance(ctx)
         // Baseline for getResult; it stays the key seen on open, whatever refreshes happen later.
         selectedTafsirKey = PreferencesStore.getTafsirKey(ctx)
@@ -43,7 +43,7 @@ class TafsirSettingsFragment : SettingsFragment() {
         binding = RecyclerLoaderBinding3.bind(view)
         binding.recyclerView.layoutManager = LinearLayoutManager(ctx)
 
-        val forceReload = ReloadPolicy.shouldReload(ctx)
+        val forceReload = RefreshPolicy.isReloadNeeded(ctx)
         loadTafsirs(ctx, forceReload)
     }
 
@@ -74,6 +74,7 @@ class TafsirSettingsFragment : SettingsFragment() {
     private fun loadTafsirs(ctx: Context, reload: Boolean) {
         if (reload && !ConnectivityReceiver.isNetworkConnected(ctx)) {
             showNoInternet(ctx)
+            return
         }
 
         showLoadingState()
@@ -112,11 +113,11 @@ class TafsirSettingsFragment : SettingsFragment() {
                     isAnythingSelected = true
                 }
             }
-            languageItem.setItems(languageTafsirs)
+            languageItem.items = languageTafsirs
             // The group's display name comes from its first tafsir, so all entries in a language
             // are expected to share langName.
             languageItem.translatedName = languageTafsirs[0].langName
-            languageItem.isSelected = isAnythingSelected
+            languageItem.selected = isAnythingSelected
             languageItems.add(languageItem)
         }
         showTafsirGroups(context, languageItems)
@@ -184,7 +185,7 @@ class TafsirSettingsFragment : SettingsFragment() {
     class HeaderCallback(private val activity: ActivitySettings, private val fragment: TafsirSettingsFragment) : BoldHeader.Callback {
 
         override fun onBackClick() {
-            activity.onBackPressedDispatcher.e()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
 
         override fun onRightIconClick() {

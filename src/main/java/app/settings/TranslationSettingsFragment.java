@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.TranslationAdapter;
+import app.adapters.TranslationAdapter;
 
 import app.ui.binding2.CustomRecyclerLoaderBinding;
 
-import items.TranslationItem;
+import app.translation.TranslationModel2;
 import app.translation.TranslationLanguage;
 
 import listeners.ReaderSettingsListener;
@@ -26,15 +26,15 @@ import app.reader3.BookInfo;
 
 import preferences.PreferencesStore;
 
-import reader.ResourceReader;
+import app.data.ResourceReader;
 
 import app.resources.DrawableRes;
 import app.resources.LayoutIds;
-import resources.StringRes;
+import app.resources.ResourceIds2;
 
 import tasks.TaskRunner;
 
-import translations.TranslationSaver;
+import reader.TranslationSaver;
 
 import app.util.SearchEscaper;
 import app.util.SettingsStore;
@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -78,13 +79,13 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
             if (context != null)
                 getParentFragmentManager().setFragmentResult(String.valueOf(
                         112
-                ), buildResultArgs(context));
+                ), getResult(context));
         }
     }
 
     @Nullable
     @Override
-    public Bundle buildResultArgs(@NonNull Context context) {
+    public Bundle getResult(@NonNull Context context) {
         // Null means the screen never initialised, so there is no slug set to report.
         if (selectedSlugs == null) {
             return null;
@@ -96,25 +97,25 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
 
     @Override
     public String getTitle(Context context) {
-        return context.getString(StringRes.strTitleTranslations);
+        return context.getString(ResourceIds2.strTitleTranslations);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return LayoutIds.frag_settings_transl;
     }
 
     @Override
-    public void initView(Context context, @NonNull View rootView, Bundle savedState) {
-        settings = SettingsStore.from(context);
+    public void onViewReady(Context context, @NonNull View rootView, Bundle savedState) {
+        settings = SettingsStore.newInstance(context);
         binding = CustomRecyclerLoaderBinding.bind(rootView);
 
-        BaseBundle args = u();
+        BaseBundle args = getArgs();
         // Slugs passed in the arguments take priority over the stored preference. saveTranslation
         // writes this same key back, so a re-created fragment keeps the edited set.
         String arrayTranslations[] = args.getStringArray("reader.translation_slugs");
         if (arrayTranslations == null) {
-            selectedSlugs = PreferencesStore.getSelectedSlugs(context);
+            selectedSlugs = PreferencesStore.getTranslationSlugs(context);
         } else {
             // TreeSet merges duplicate slugs and keeps them sorted, so the published array is in
             // slug order.
@@ -137,16 +138,16 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
     private void showNoDownloadsAlert(Context context) {
         alert = new PageAlert(context);
         alert.setMessage(
-                context.getString(StringRes.strMsgTranslNoDownloads),
+                context.getString(ResourceIds2.strMsgTranslNoDownloads),
                 null
         );
-        alert.setButton(
-                StringRes.strTitleDownloadTranslations, this::openDownloadScreen
+        alert.setAction(
+                ResourceIds2.strTitleDownloadTranslations, this::openDownloadScreen
         );
     }
 
     private void openDownloadScreen() {
-        openScreen(TranslationDownloadScreen.class, null);
+        navigateTo(TranslationDownloadScreen.class, null);
     }
 
     private void showItems(Context context, List items) {
@@ -177,7 +178,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
                     header.setShowSearchIcon(false);
                 }
                 if (alert != null)
-                    alert.remove();
+                    alert.hide();
             }
 
             @Override
@@ -217,13 +218,13 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
             }
 
             @Override
-            public void onDownloadClicked() {
-                openScreen(TranslationDownloadScreen.class, null);
+            public void onRightIconClick() {
+                navigateTo(TranslationDownloadScreen.class, null);
             }
 
             @Override
             public void onBackClick() {
-                a.getOnBackPressedDispatcher().e();
+                a.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -231,17 +232,18 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
         header.setShowSearchIcon(false);
         header.setShowRightIcon(true);
         header.setShowExtraIcon(false);
-        header.setSearchHint(StringRes.strHintSearchTranslation);
+        header.setSearchHint(ResourceIds2.strHintSearchTranslation);
         header.setRightIcon(
                 DrawableRes.btn_download_blue,
-                a.getString(StringRes.strTitleDownloadTranslations)
+                a.getString(ResourceIds2.strTitleDownloadTranslations)
         );
     }
 
     private void filterItems(CharSequence query) {
         if (adapter == null)
             return;
-        List items = adapter.getItems();
+        // The filter starts from the full list, so a changed or cleared query widens it again.
+        List items = adapter.getOriginalItems();
         if (TextUtils.isEmpty(query)) {
             // Acts only when a filter is active, judged by the visible count differing from the
             // original count.
@@ -262,10 +264,10 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
                 if (item instanceof TranslationLanguage) {
                     filtered.add(item);
                 }
-                if (!(item instanceof TranslationItem)) {
+                if (!(item instanceof TranslationModel2)) {
                     continue;
                 }
-                BookInfo b = ((TranslationItem) item).getBookInfo();
+                BookInfo b = ((TranslationModel2) item).getBookInfo();
                 String title = b.getTitle();
                 String subTitle = b.getSubtitle();
                 String name = b.getName();
@@ -289,7 +291,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
         } // end if
     } // end fun
 
-    public boolean saveTranslation(Context context, TranslationItem item, boolean remove) {
+    public boolean saveTranslation(Context context, TranslationModel2 item, boolean remove) {
         boolean changed = TranslationSaver.save(
                 context,
                 selectedSlugs,
@@ -301,7 +303,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
         // The arguments are rewritten only when the save reports a change, so a later initView
         // restores the edited selection.
         if (changed) {
-            Bundle bundle = u();
+            Bundle bundle = getArgs();
             bundle.putStringArray(
                     "reader.translation_slugs", (String[]) selectedSlugs.toArray(new String[0])
             );
@@ -312,7 +314,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
 
     @Override
     public boolean onItemChanged(Context context, Object object, boolean delete) {
-        return saveTranslation(context, (TranslationItem) object, delete);
+        return saveTranslation(context, (TranslationModel2) object, delete);
     }
 
     @Override
@@ -354,7 +356,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
             List items = new ArrayList();
             Map group = new HashMap<>();
 
-            for (BookInfo book : (Collection<BookInfo>) reader.getBookInfos().values()) {
+            for (BookInfo book : (Collection<BookInfo>) reader.getBooks().values()) {
                 List c = (List) group.get(book.getLangCode());
                 if (c == null) {
                     c = new ArrayList();
@@ -370,17 +372,14 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
         }
 
         private void addGroup(List output, String lang, List items) {
-            TranslationLanguage g = new TranslationLanguage(lang, null);
+            // The header is named after the language.
+            TranslationLanguage g = new TranslationLanguage(lang, new Locale(lang).getDisplayLanguage());
 
             output.add(g); // Add group
 
             for (BookInfo book : (List<BookInfo>) items) {
-                TranslationItem m = new TranslationItem(book);
+                TranslationModel2 m = new TranslationModel2(book);
                 m.setChecked(isSlugSelected(book.getSlug()));
-
-                // Runs for every book in the group, so the header ends up named after the last
-                // book added.
-                g.setName(book.getName());
 
                 output.add(m); // Add item
             }

@@ -7,15 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.ResourceIds2
 import app.ui.binding2.DownloadTranslationGroupItemBinding
-import model.LanguageItem
+import app.language.LanguageItem
 import org.greenrobot.quranrepo.api.models.tafsir.TafsirInfoModel
+import preferences.PreferencesStore
+import drawing.BackgroundUtils
+import drawing.WindowUtils
 import util.ContextUtils
-import util.DrawableUtils
 import util.layoutInflater
 
 /**
@@ -45,7 +47,7 @@ class GroupAdapter(private val groups: List<LanguageItem>) : RecyclerView.Adapte
 
         init {
             binding.list.layoutManager = LinearLayoutManager(binding.root.context)
-            (binding.list.itemAnimator as? z_2)?.R(false)
+            (binding.list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Child views are clipped to the root's outline, so rounded backgrounds also clip the
             // nested list.
             binding.root.clipToOutline = true
@@ -70,7 +72,7 @@ class GroupAdapter(private val groups: List<LanguageItem>) : RecyclerView.Adapte
             )
             spannableItems.setSpan(
                 android.text.style.ForegroundColorSpan(
-                    ContextUtils.getColorCompat(itemView.context, ColorResources.home_text_dark_blue)
+                    ContextUtils.getColor(itemView.context, ColorResources.home_text_dark_blue)
                 ),
                 0,
                 spannableItems.length,
@@ -83,26 +85,26 @@ class GroupAdapter(private val groups: List<LanguageItem>) : RecyclerView.Adapte
         fun bindGroup(group: LanguageItem) {
             // Expanded groups show the bare name. Collapsed groups add a second line with the item
             // count.
-            val isSelected = group.isSelected()
+            val isSelected = group.selected
             binding.title.setText(
                 if (isSelected) {
-                    group.getTranslatedName()
+                    group.translatedName
                 } else {
-                    buildGroupTitle(group.getTranslatedName(), group.getItems().size)
+                    buildGroupTitle(group.translatedName, group.items.size)
                 }
             )
             // LEFT and RIGHT are absolute, so the alignment is picked from the layout direction.
-            binding.title.setGravity(if (ContextUtils.isRtl(itemView.context)) Gravity.RIGHT else Gravity.LEFT)
+            binding.title.setGravity(if (WindowUtils.isRtl(itemView.context)) Gravity.RIGHT else Gravity.LEFT)
             // The arrow is rotated -90 degrees when the group is expanded and 90 degrees when
             // collapsed.
-            val arrowDrawable = DrawableUtils.rotate(
-                ContextUtils.getDrawableCompat(itemView.context, DrawableRes.btn_arrow_right_dark),
+            val arrowDrawable = BackgroundUtils.rotateDrawable(
                 itemView.context,
+                ContextUtils.getDrawable(itemView.context, DrawableRes.btn_arrow_right_dark),
                 if (isSelected) -90f else 90f
             )
             binding.title.setDrawables(null, null, arrowDrawable, null)
             binding.title.setOnClickListener {
-                group.setSelected(!group.isSelected())
+                group.selected = !group.selected
                 // bindingAdapterPosition is read at click time, so it matches the row's current
                 // position.
                 notifyItemChanged(bindingAdapterPosition)
@@ -111,15 +113,18 @@ class GroupAdapter(private val groups: List<LanguageItem>) : RecyclerView.Adapte
             binding.list.setVisibility(if (isSelected) View.VISIBLE else View.GONE)
             // A new child adapter is built on every bind. The callback assumes every item in every
             // group is a TafsirInfoModel.
-            val tafsirAdapter = TafsirInfoAdapter(group.getItems()) { position ->
+            val tafsirAdapter = TafsirInfoAdapter(group.items) { position ->
                 groups.forEach { languageItem ->
-                    (languageItem.getItems() as List<TafsirInfoModel>).forEach {
+                    (languageItem.items as List<TafsirInfoModel>).forEach {
                         // Every group is cleared first, so at most one tafsir is checked across
                         // all groups.
-                        it.setChecked(false)
+                        it.isChecked = false
                     }
                 }
-                (groups[bindingAdapterPosition].getItems()[position] as TafsirInfoModel).setChecked(true)
+                val chosen = groups[bindingAdapterPosition].items[position] as TafsirInfoModel
+                chosen.isChecked = true
+                // The chosen tafsir is the stored one, which the settings screens read back.
+                PreferencesStore.setTafsirKey(itemView.context, chosen.key)
                 // A full refresh is needed because the previously checked item may sit in any
                 // group.
                 notifyDataSetChanged()

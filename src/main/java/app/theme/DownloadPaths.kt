@@ -9,7 +9,7 @@ object DownloadPaths {
      * downloadedDir.
      */
     @JvmField
-    val downloadedDir: String = SettingsStore.createPath("downloaded", "saved_data")
+    val downloadedDir: String = SettingsStore.joinPath("downloaded", "saved_data")
     @JvmField
-    val otherDir: String = SettingsStore.createPath(downloadedDir, "other")
+    val otherDir: String = SettingsStore.joinPath(downloadedDir, "other")
 }

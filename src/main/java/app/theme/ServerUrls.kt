@@ -1,21 +1,13 @@
 package app.theme
 
 import android.content.Context
-import prefs.PreferenceStore
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import storage.StorageClient
 
 object ServerUrls {
+    /** The module's resources come from the app's server: the string resource server_base_url. */
     @JvmStatic
-    fun getBaseUrl(context: Context): String {
-        // Any value other than "github", including a missing one, selects the same jsDelivr URL as
-        // "jsdelivr".
-        val source = PreferenceStore.getServerSource(context)
-        return when (source) {
-            "github" -> "https://raw.githubusercontent.com/example-owner/example-repo/master/"
-            "jsdelivr" -> "https://cdn.jsdelivr.net/gh/example-owner/example-repo@latest/"
-            else -> "https://cdn.jsdelivr.net/gh/example-owner/example-repo@latest/"
-        }
-    }
+    fun getBaseUrl(context: Context): String = context.applicationContext.getString(R.string.server_base_url)
 
     /**
      * Updates the base URL and resets the client if it changed.

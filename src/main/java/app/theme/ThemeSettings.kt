@@ -3,7 +3,7 @@ package app.theme
 import android.content.Context
 import app.preferences.PreferenceStore
 import app.resources.ResourceIds
-import app.resources.ResourceStrings
+import app.resources.ResourceIds2
 
 /**
  * The key strings must match across all four methods, because a key that toPreferenceKey writes
@@ -61,9 +61,9 @@ object ThemeSettings {
     fun getThemeLabel(context: Context): String {
         val key = PreferenceStore.getThemeKey(context)
         val labelId = when (key) {
-            "app.theme.light" -> ResourceStrings.strLabelThemeLight
-            "app.theme.dark" -> ResourceStrings.strLabelThemeDark
-            else -> ResourceStrings.strLabelSystemDefault
+            "app.theme.light" -> ResourceIds2.strLabelThemeLight
+            "app.theme.dark" -> ResourceIds2.strLabelThemeDark
+            else -> ResourceIds2.strLabelSystemDefault
         }
         return context.getString(labelId)
     }

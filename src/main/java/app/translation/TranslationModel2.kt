@@ -21,7 +21,7 @@ class TranslationModel2(val bookInfo: BookInfo) : BaseModel(), Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (other is TranslationModel2) {
-            return other.bookInfo.getId() == bookInfo.getId()
+            return other.bookInfo.id == bookInfo.id
         }
         return false
     }

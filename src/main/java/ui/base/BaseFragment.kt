@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment(), ConnectivityReceiver.ConnectivityListe
                 ContextCompat.registerReceiver(
                     requireContext(),
                     receiver,
-                    ConnectivityReceiver.intentFilter,
+                    ConnectivityReceiver.getConnectivityFilter(),
                     ContextCompat.RECEIVER_EXPORTED
                 )
             }

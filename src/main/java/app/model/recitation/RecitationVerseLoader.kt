@@ -2,7 +2,7 @@ package app.model.recitation
 
 import android.os.Handler
 import android.os.Looper
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -93,8 +93,8 @@ internal class RecitationVerseLoader {
                     }
                     output.write(data, 0, count)
                     total += count.toLong()
-                    // publishing the progress
-                    emit(LoadState.Progress((total * 100 / length).toInt()))
+                    // publishing the progress; a server that gives no length (-1 or 0) gets none
+                    if (length > 0) emit(LoadState.Progress((total * 100 / length).toInt()))
                 }
                 output.flush()
             }

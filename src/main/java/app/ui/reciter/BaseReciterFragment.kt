@@ -44,20 +44,20 @@ abstract class BaseReciterFragment : BaseFragment() {
         if (alert == null) createAlert(context)
         val pageAlert = alert!!
         pageAlert.setIcon(null)
-        pageAlert.setTexts("", context.getString(messageRes))
+        pageAlert.setMessage("", context.getString(messageRes))
         pageAlert.setAction(labelRes, action)
         pageAlert.show(binding.container)
     }
 
     fun navigateTo(cls: Class<*>, args: Bundle?) {
-        val transaction = parentFragmentManager.q()
-        transaction.s(
-            ResourceIds.frags_container, cls, args,
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.replace(
+            ResourceIds.frags_container, cls as Class<out androidx.fragment.app.Fragment>, args,
             cls.simpleName
         )
-        transaction.x(true)
-        transaction.g(cls.simpleName)
-        transaction.h()
+        transaction.setReorderingAllowed(true)
+        transaction.addToBackStack(cls.simpleName)
+        transaction.commit()
     }
 
     protected fun hideLoading() {

@@ -10,7 +10,7 @@ import app.connectivity.ConnectivityReceiver
 import app.recitation.TranslationReciterAdapter
 import app.util.SearchEscaper
 import org.greenrobot.quranrepo.api.models.recitation.RecitationTranslationInfoModel
-import prefs.PreferencesStore
+import preferences.PreferencesStore
 import prefs.RefreshPolicy
 import recitation.RecitationSource
 import java.util.regex.Matcher
@@ -38,6 +38,8 @@ class ReciterListFragment internal constructor() : BaseReciterFragment() {
 
     private fun showRecitations(context: Context, list: List<RecitationTranslationInfoModel>) {
         recitations = list
+        val saved = PreferencesStore.getTranslationReciter(context)
+        list.forEach { it.isChecked = it.slug == saved }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val animator = binding.recyclerView.itemAnimator
         if (animator is SimpleItemAnimator) {
@@ -51,12 +53,12 @@ class ReciterListFragment internal constructor() : BaseReciterFragment() {
     private fun refreshList(context: Context) {
         // Picker mode is set before loading so rows bind in the right mode. RefreshPolicy decides
         // whether the load is forced.
-        adapter.setPickerMode(isManageAudio)
+        adapter.isPickerMode = isManageAudio
         loadData(context, RefreshPolicy.isReloadNeeded(context))
     }
 
     private fun updateAdapter(list: List<RecitationTranslationInfoModel>) {
-        adapter.setModels(list)
+        adapter.setModels(list.toMutableList())
         binding.recyclerView.adapter = adapter
     }
 
@@ -117,7 +119,7 @@ class ReciterListFragment internal constructor() : BaseReciterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
-        lastLanguage = PreferencesStore.getSavedTranslationReciter(context)
+        lastLanguage = PreferencesStore.getTranslationReciter(context)
         refreshList(context)
     }
 }

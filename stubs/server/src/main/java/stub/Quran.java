@@ -63,6 +63,10 @@ class Quran {
         return null;
     }
 
+    boolean hasAyah(int sura, int ayah) {
+        return sura >= 1 && sura <= 114 && ayah >= 1 && ayah <= ayahCounts[sura];
+    }
+
     /** verses_content(docid, c0sura, c1ayah, c2text); docid = the ayah's number in the whole Quran. */
     private void build(String id) throws Exception {
         Path db = dbDir.resolve(id + ".db");

@@ -31,6 +31,7 @@ public class StubServer {
     final Content content;
     final Prayer prayer;
     final Quran quran;
+    final QuranRepo quranRepo;
 
     StubServer(int port, Path data) throws Exception {
         this.port = port;
@@ -38,6 +39,7 @@ public class StubServer {
         this.content = new Content(this);
         this.prayer = new Prayer(this);
         this.quran = new Quran(this);
+        this.quranRepo = new QuranRepo(this, quran);
     }
 
     public static void main(String[] args) throws Exception {
@@ -81,6 +83,10 @@ public class StubServer {
                 case "/api/prayer-times" -> prayer.times(one(q, "calculationMethod"),
                         q.getOrDefault("cities", List.of()), one(q, "days"));
                 case "/v1/get_translation_models" -> quran.models(base);
+                case "/v1/quran_repo/recitations" -> quranRepo.reciters(base, "recitations.json");
+                case "/v1/quran_repo/translation_recitations" -> quranRepo.reciters(base, "translation_recitations.json");
+                case "/v1/quran_repo/tafsirs" -> quranRepo.tafsirs();
+                case "/v1/quran_repo/translations" -> quranRepo.translations(base);
                 default -> null;
             };
             if (answer != null) {
@@ -89,6 +95,7 @@ public class StubServer {
             }
             Path file = content.mediaFile(path);
             if (file == null) file = quran.file(path);
+            if (file == null) file = quranRepo.file(path);
             if (file != null && Files.isRegularFile(file)) {
                 send(ex, 200, mime(path), Files.readAllBytes(file));
             } else {
@@ -138,6 +145,7 @@ public class StubServer {
         if (path.endsWith(".mp4")) return "video/mp4";
         if (path.endsWith(".mp3")) return "audio/mpeg";
         if (path.endsWith(".db")) return "application/x-sqlite3";
+        if (path.endsWith(".json")) return "application/json; charset=utf-8";
         return "application/octet-stream";
     }
 

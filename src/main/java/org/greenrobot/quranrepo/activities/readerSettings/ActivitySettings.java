@@ -30,7 +30,7 @@ import app.settings.TranslationSettingsFragment;
 import app.ui.reciter.ReciterPickerFragment;
 
 import ui.ReciterDetailFragment;
-import ui.ReciterListFragment;
+import app.ui.reciter.ReciterListFragment;
 
 public class ActivitySettings extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class ActivitySettings extends BaseActivity {
         configureHeader(binding.header);
 
         final ActivitySettings activity = this;
-        D().l(() -> activity.refreshFragment());
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> activity.refreshFragment());
     }
 
     /**
@@ -67,7 +67,7 @@ public class ActivitySettings extends BaseActivity {
      * no result is set here.
      */
     private void saveResult() {
-        Fragment frag = D().j0(ResourceIds.frags_container);
+        Fragment frag = getSupportFragmentManager().findFragmentById(ResourceIds.frags_container);
         if (frag instanceof SettingsFragment) {
             Bundle result = ((SettingsFragment) frag).getResult(this);
             Intent intent = new Intent();
@@ -84,9 +84,9 @@ public class ActivitySettings extends BaseActivity {
     }
 
     private void showFragment(@NonNull Class cls, @Nullable Bundle extras, boolean replaceBackstack) {
-        FragmentTransaction t = D().q();
-        t.c(ResourceIds.frags_container, cls, extras, cls.getSimpleName());
-        t.x(true);
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.add(ResourceIds.frags_container, cls, extras, cls.getSimpleName());
+        t.setReorderingAllowed(true);
         // With replaceBackstack, an entry named after the class lets back return to the previous
         // screen. Otherwise header and background are refreshed once the commit has run.
         if (replaceBackstack) {
@@ -95,7 +95,7 @@ public class ActivitySettings extends BaseActivity {
             t.runOnCommit(this::refreshFragment);
         }
 
-        t.h();
+        t.commit();
     }
 
     private void configureHeader(@NonNull BoldHeader header) {
@@ -112,7 +112,7 @@ public class ActivitySettings extends BaseActivity {
     }
 
     private void refreshFragment() {
-        Fragment f = D().j0(ResourceIds.frags_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(ResourceIds.frags_container);
         if (f instanceof SettingsFragment) {
             SettingsFragment sf = (SettingsFragment) f;
             sf.setupHeader(this, binding.header);
@@ -175,7 +175,7 @@ public class ActivitySettings extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        Fragment f = D().j0(ResourceIds.frags_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(ResourceIds.frags_container);
         if (f instanceof SettingsFragment) {
             // Fragments are matched by simple class name. When the destination is unchanged, the
             // current fragment gets the new extras through onFragmentCreate instead of being

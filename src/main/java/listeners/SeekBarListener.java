@@ -1,0 +1,18 @@
+package listeners;
+
+import android.widget.SeekBar;
+
+/** A SeekBar listener whose methods do nothing unless overridden. */
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
