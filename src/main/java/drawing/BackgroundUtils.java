@@ -1,5 +1,8 @@
 package drawing;
 
+import androidx.annotation.Nullable;
+import android.graphics.drawable.RotateDrawable;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -30,5 +33,23 @@ public final class BackgroundUtils {
         LayerDrawable layers = new LayerDrawable(new Drawable[]{border, fill});
         layers.setLayerInset(1, insets[0], insets[1], insets[2], insets[3]);
         return layers;
+    }
+
+    /** A fill with the eight corner radii (or none). */
+    public static GradientDrawable createBackground(int color, @Nullable float[] radii) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        if (radii != null) drawable.setCornerRadii(radii);
+        return drawable;
+    }
+
+    /** The drawable turned by degrees about its centre. */
+    public static Drawable rotateDrawable(Context context, Drawable drawable, float degrees) {
+        RotateDrawable rotated = new RotateDrawable();
+        rotated.setDrawable(drawable);
+        rotated.setFromDegrees(degrees);
+        rotated.setToDegrees(degrees);
+        rotated.setLevel(10000);
+        return rotated;
     }
 }

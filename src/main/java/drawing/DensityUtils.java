@@ -24,4 +24,13 @@ public final class DensityUtils {
     public static float[] cornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         return new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
     }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** cornerRadii with the radii given in dp. */
+    public static float[] getCornerRadii(Context context, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        return cornerRadii(dpToPx(context, topLeft), dpToPx(context, topRight), dpToPx(context, bottomRight), dpToPx(context, bottomLeft));
+    }
 }

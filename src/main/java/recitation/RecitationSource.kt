@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.util.SettingsStore
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationTranslationsModel
 import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationsModel
@@ -21,7 +22,9 @@ import java.util.concurrent.Executors
  * offline; the callback runs on the main thread whether or not the fetch succeeded.
  */
 object RecitationSource {
-    private val json = Json { ignoreUnknownKeys = true }
+    // The server leaves out fields that are null (a reciter without a style, a book).
+    @OptIn(ExperimentalSerializationApi::class)
+    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
     private val executor = Executors.newSingleThreadExecutor()
     private val main = Handler(Looper.getMainLooper())
 

@@ -77,7 +77,7 @@ open class ConfigurableSheetFragment : BottomSheetDialogFragment() {
 
         // Counts as extended only when expanded and within 10 px of the screen height. For
         // example, on a 2000 px screen the height must be at least 1990.
-        val extended = state == BottomSheetBehavior.STATE_EXPANDED && view.height >= ContextUtils.getScreenHeight(view.context) - 10
+        val extended = state == BottomSheetBehavior.STATE_EXPANDED && view.height >= DensityUtils.getScreenHeight(view.context) - 10
 
         updateBackground(view, extended)
 
@@ -233,7 +233,7 @@ open class ConfigurableSheetFragment : BottomSheetDialogFragment() {
         if (userContent != null) {
             // The view is kept in params across rebuilds, and a view can have only one parent.
             // Without this, addView throws IllegalStateException.
-            ViewUtils.removeFromParent(userContent)
+            ViewUtils.detachFromParent(userContent)
             dialogLayout.addView(userContent)
         }
         // Without a header there is no built-in close control, so a view with the close id in the
@@ -277,13 +277,13 @@ open class ConfigurableSheetFragment : BottomSheetDialogFragment() {
         }
 
         val behavior = BottomSheetBehavior.from(bottomSheetModalView).apply {
-            J0(params.isCancelable && !params.isFixed)
-            E0(params.isCancelable && !params.isPersistent)
-            R0(params.state)
+            isDraggable = params.isCancelable && !params.isFixed
+            isHideable = params.isCancelable && !params.isPersistent
+            state = params.state
             if (WindowUtils.isTablet(dialogLayout.context)) {
-                Q0(true)
+                skipCollapsed = true
             }
-            Y(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     applyWindowStyle(dialog, bottomSheetModalView, newState)
                     // Any open keyboard is hidden on every state change, including collapse and
@@ -310,7 +310,7 @@ open class ConfigurableSheetFragment : BottomSheetDialogFragment() {
         }
 
         bottomSheetModalView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            applyWindowStyle(dialog, bottomSheetModalView, behavior.o0())
+            applyWindowStyle(dialog, bottomSheetModalView, behavior.state)
         }
     }
 

@@ -9,7 +9,7 @@ import app.resources.StyleIds
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import util.ContextUtils
+import drawing.DensityUtils
 
 /**
  * Bottom sheet dialog whose width, animations, dim and outside-touch rule come from SheetParams.
@@ -26,8 +26,8 @@ open class SheetDialog(
 
         // The width is capped at 450 dp. At density 2 that is 900 px, so a 1080 px screen gets 900
         // while a narrower screen gets full width.
-        val width = ContextUtils.dpToPx(context, 450f)
-        val screenWidth = ContextUtils.getScreenWidth(context)
+        val width = DensityUtils.dpToPx(context, 450f)
+        val screenWidth = DensityUtils.getScreenWidth(context)
         window.setLayout(
             if (screenWidth <= width) WindowManager.LayoutParams.MATCH_PARENT else width,
             WindowManager.LayoutParams.MATCH_PARENT

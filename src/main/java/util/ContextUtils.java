@@ -1,5 +1,7 @@
 package util;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.Typeface;
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -23,5 +25,18 @@ public final class ContextUtils {
         TypedValue value = new TypedValue();
         context.getResources().getValue(dimenRes, value, true);
         return value.getFloat();
+    }
+
+    public static Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
+    }
+
+    public static String[] getStringArray(Context context, int arrayRes) {
+        return context.getResources().getStringArray(arrayRes);
+    }
+
+    /** A font file under the assets. */
+    public static Typeface getFontTypeface(Context context, String assetPath) {
+        return Typeface.createFromAsset(context.getAssets(), assetPath);
     }
 }

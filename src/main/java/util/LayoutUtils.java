@@ -17,4 +17,12 @@ public final class LayoutUtils {
         params.leftMargin = margin;
         params.rightMargin = margin;
     }
+
+    public static void setTopMargin(ViewGroup.MarginLayoutParams params, int margin) {
+        params.topMargin = margin;
+    }
+
+    public static void setBottomMargin(ViewGroup.MarginLayoutParams params, int margin) {
+        params.bottomMargin = margin;
+    }
 }

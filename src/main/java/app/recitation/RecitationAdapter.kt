@@ -51,11 +51,11 @@ class RecitationAdapter(
         fun bind(model: RecitationInfoModel) {
             binding.reciter.text = model.reciterName
             // Rows without a style name hide the style line instead of showing empty text.
-            if (model.styleName.isNullOrEmpty()) {
+            if (model.getStyleName().isNullOrEmpty()) {
                 binding.style.visibility = View.GONE
             } else {
                 binding.style.visibility = View.VISIBLE
-                binding.style.text = model.styleName
+                binding.style.text = model.getStyleName()
             }
 
             binding.radio.isChecked = model.isChecked

@@ -53,7 +53,7 @@ class TranslationReciterAdapter(
             radio.run {
                 isClickable = false
                 isFocusable = false
-                compoundButton.visibility = if (isPickerMode) View.GONE else View.VISIBLE
+                getCompoundButton().visibility = if (isPickerMode) View.GONE else View.VISIBLE
                 if (isPickerMode) setSpaceBetween(0)
             }
         }

@@ -14,4 +14,18 @@ public final class DrawableRes {
     public static final int dr_icon_info = R.drawable.dr_icon_info;
     public static final int dr_radio = R.drawable.dr_radio;
     public static final int ic_cleanup = R.drawable.ic_cleanup;
+    public static final int btn_refresh_blue = R.drawable.btn_refresh_blue;
+    public static final int btn_download_blue = R.drawable.btn_download_blue;
+    public static final int btn_arrow_right_dark = R.drawable.btn_arrow_right_dark;
+    public static final int dr_bg_hover = R.drawable.dr_bg_hover;
+    public static final int dr_bg_sheet_dialog_header = R.drawable.dr_bg_sheet_dialog_header;
+    public static final int dr_icon_drag = R.drawable.dr_icon_drag;
+    public static final int ic_heart = R.drawable.ic_heart;
+    public static final int ic_language = R.drawable.ic_language;
+    public static final int ic_theme = R.drawable.ic_theme;
+    public static final int ic_square_translations = R.drawable.ic_square_translations;
+    public static final int ic_square_choose_commentary = R.drawable.ic_square_choose_commentary;
+    public static final int ic_square_script = R.drawable.ic_square_script;
+    public static final int ic_square_select_reciter = R.drawable.ic_square_select_reciter;
+    public static final int ic_square_download = R.drawable.ic_square_download;
 }

@@ -54,13 +54,14 @@ import app.ui.binding2.ThemeExplorerBinding;
 import app.ui.binding2.VotdToggleBinding;
 import app.ui.reciter.ReciterPickerFragment;
 
-import dialog.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import styling.TextStyler;
 
 import com.google.android.material.tabs.TabLayout;
 
 import drawing.BackgroundUtils;
+import drawing.DensityUtils;
 import drawing.WindowUtils;
 
 import reminder.VotdAlarm;
@@ -74,7 +75,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import touch.PriorityTouchListener;
+import app.ui.touch.PriorityTouchListener;
 
 import misc.BundleParam;
 import kotlin.Unit;
@@ -362,11 +363,11 @@ public class SettingsFragment2 extends SettingsFragment implements
 
         LayoutUtils.setTopMargin(
                 llParams,
-                ContextUtils.dpToPx(view.getContext(), 10)
+                DensityUtils.dpToPx(view.getContext(), 10)
         );
         LayoutUtils.setBottomMargin(
                 llParams,
-                ContextUtils.dpToPx(view.getContext(), 5)
+                DensityUtils.dpToPx(view.getContext(), 5)
         );
         view.setLayoutParams(llParams);
     }
@@ -538,9 +539,9 @@ public class SettingsFragment2 extends SettingsFragment implements
 
         if (isDouble) {
             params.weight = 1;
-            params.leftMargin = ContextUtils.dpToPx(context, 15);
+            params.leftMargin = DensityUtils.dpToPx(context, 15);
         } else {
-            params.topMargin = ContextUtils.dpToPx(context, 15);
+            params.topMargin = DensityUtils.dpToPx(context, 15);
         }
         translView.getRoot().setLayoutParams(params);
 
@@ -803,7 +804,7 @@ public class SettingsFragment2 extends SettingsFragment implements
 
             styledItemName.setSpan(
                 new AbsoluteSizeSpan(
-                    ContextUtils.getDimenPx(context, DimenResources.dmnCommonSize2)
+                    ContextUtils.getDimensionPixelSize(context, DimenResources.dmnCommonSize2)
                 ),
                 0,
                 styledItemName.length(),
@@ -947,15 +948,15 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private void showResetConfirmation(Context context) {
-        AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(context);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
 
         builder.setTitle(ResourceIds2.strTitleResetReaderSettings);
         builder.setMessage(ResourceIds2.strMsgResetReaderSettings);
 
-        builder.setStyle(2);
-        builder.setWidth(4);
-        builder.setHeight(4);
-        builder.setRadius(6);
+        builder.setButtonStyle(2);
+        builder.setTitleAlignment(4);
+        builder.setMessageAlignment(4);
+        builder.setCornerRadius(6);
 
         builder.setNegativeButton(
                 ResourceIds2.strLabelCancel,
@@ -1092,7 +1093,7 @@ public class SettingsFragment2 extends SettingsFragment implements
         // The current mode is checked before the listener is attached, so opening the sheet does
         // not re-apply the theme.
         themeView.themeGroup.check(themeMode);
-        lastParams.setContent(themeView.getRoot());
+        lastParams.setContentView(themeView.getRoot());
 
         themeView.themeGroup.setOnCheckChangedListener((radioButton, checkedId) -> {
             return applyTheme(context, sheetView, radioButton, checkedId);
@@ -1119,7 +1120,7 @@ public class SettingsFragment2 extends SettingsFragment implements
         } else {
             votdView.getRoot().check(ResourceIds.off);
         }
-        lastParams.setContent(votdView.getRoot());
+        lastParams.setContentView(votdView.getRoot());
 
         // The listener's result decides whether the new check is accepted. See setVerseReminder.
         votdView.getRoot().setBeforeCheckChangeListener((group, checkedId) -> {

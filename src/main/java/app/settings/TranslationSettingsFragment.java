@@ -20,7 +20,7 @@ import app.translation.TranslationLanguage;
 
 import listeners.ReaderSettingsListener;
 
-import loaders.BaseLoader;
+import tasks.BaseLoader;
 
 import app.reader3.BookInfo;
 
@@ -231,7 +231,6 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
         // Search stays hidden until showItems finds a non-empty list.
         header.setShowSearchIcon(false);
         header.setShowRightIcon(true);
-        header.setShowExtraIcon(false);
         header.setSearchHint(ResourceIds2.strHintSearchTranslation);
         header.setRightIcon(
                 DrawableRes.btn_download_blue,

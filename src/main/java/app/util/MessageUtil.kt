@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
-import app.dialog.MDDialog
+import app.dialog.AlertDialogBuilder
 import app.resources.ResourceIds2
 import java.lang.ref.WeakReference
 
@@ -16,7 +16,7 @@ object MessageUtil {
         btn: String,
         task: Runnable?
     ) {
-        val b: MDDialog.Builder = MDDialog.newBuilder(c)
+        val b: AlertDialogBuilder.Builder = AlertDialogBuilder.newBuilder(c)
         b.setTitle(title)
         if (msg != null) b.setMessage(msg)
         // A null task leaves the positive button with no action of its own.
@@ -66,7 +66,7 @@ object MessageUtil {
         checkBoxChecked: Int = 4,
         task: Runnable?
     ) {
-        val b: MDDialog.Builder = MDDialog.newBuilder(c)
+        val b: AlertDialogBuilder.Builder = AlertDialogBuilder.newBuilder(c)
         b.setTitle(title)
         b.setTitleAlignment(4)
         // A null message becomes a single newline rather than being left out.
@@ -76,14 +76,14 @@ object MessageUtil {
         b.setButtonStyle(checkBoxChecked)
         b.setNegativeButton(ResourceIds2.strLabelCancel, null)
         // A null checkBoxId is sent as 0.
-        b.setConfirmButton(btn, checkBoxId ?: 0) { dialog: DialogInterface?, which: Int -> task?.run() }
+        b.setPositiveButton(btn, checkBoxId ?: 0) { dialog: DialogInterface?, which: Int -> task?.run() }
         b.show()
     }
 
     fun showNoInternetDialog(c: Context, cancelable: Boolean, task: Runnable?) {
-        val b: MDDialog.Builder = MDDialog.newBuilder(c)
-        b.setTitleRes(app.resources.ResourceIds2.strTitleNoInternet)
-        b.setMessageRes(app.resources.ResourceIds2.strMsgNoInternetLong)
+        val b: AlertDialogBuilder.Builder = AlertDialogBuilder.newBuilder(c)
+        b.setTitle(app.resources.ResourceIds2.strTitleNoInternet)
+        b.setMessage(app.resources.ResourceIds2.strMsgNoInternetLong)
         b.setNegativeButton(app.resources.ResourceIds2.strLabelClose, null)
         // The task is tied to dismissal rather than to the close button.
         if (task != null) b.setOnDismissListener { dialog: DialogInterface? -> task.run() }

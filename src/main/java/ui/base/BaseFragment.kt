@@ -44,11 +44,10 @@ abstract class BaseFragment : Fragment(), ConnectivityReceiver.ConnectivityListe
                 receiver = ConnectivityReceiver().apply {
                     addListener(this@BaseFragment)
                 }
-                ContextCompat.registerReceiver(
-                    requireContext(),
+                // core 1.6 has no ContextCompat.registerReceiver; a system broadcast needs no export flag.
+                requireContext().registerReceiver(
                     receiver,
-                    ConnectivityReceiver.getConnectivityFilter(),
-                    ContextCompat.RECEIVER_EXPORTED
+                    ConnectivityReceiver.getConnectivityFilter()
                 )
             }
         }

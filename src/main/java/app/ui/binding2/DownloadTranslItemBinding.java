@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import app.resources.ResourceLayouts;
+import app.resources.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -54,7 +54,7 @@ public final class DownloadTranslItemBinding {
       boolean attachToParent) {
     // If parent is given it only shapes the layout params here, because attaching is done by
     // addView below.
-    View root = inflater.inflate(ResourceLayouts.lyt_settings_downl_transl_item, parent, false);
+    View root = inflater.inflate(LayoutIds.lyt_settings_downl_transl_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

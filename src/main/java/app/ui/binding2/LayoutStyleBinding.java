@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ResourceIds;
-import app.resources.ResourceLayouts;
+import app.resources.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
@@ -43,7 +43,7 @@ public final class LayoutStyleBinding {
 
   public static LayoutStyleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceLayouts.lyt_settings_layout_style, parent, false);
+    View root = inflater.inflate(LayoutIds.lyt_settings_layout_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,13 +10,13 @@ import app.resources.ResourceIds;
 public final class SettingsBinding {
     private final LinearLayout root;
 
-    public final LinearLayoutBinding appSettings;
+    public final LinearRootBinding appSettings;
 
     public final LinearLayout layout;
 
     public final ReaderSettingsBinding readerSettings;
 
-    private SettingsBinding(LinearLayout root, LinearLayoutBinding appSettings, LinearLayout layout,
+    private SettingsBinding(LinearLayout root, LinearRootBinding appSettings, LinearLayout layout,
                             ReaderSettingsBinding readerSettings) {
         this.root = root;
         this.appSettings = appSettings;
@@ -39,7 +39,7 @@ public final class SettingsBinding {
 
         View _appSettings = ViewBindings.findChildViewById(rootView, id);
         if (_appSettings != null) {
-            LinearLayoutBinding appSettings = LinearLayoutBinding.bind(_appSettings);
+            LinearRootBinding appSettings = LinearRootBinding.bind(_appSettings);
 
             // The root view itself doubles as the layout field.
             LinearLayout layout = (LinearLayout) rootView;

@@ -96,7 +96,7 @@ abstract class BaseReciterFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no argument this stays false, so the screen is not in manage-audio mode.
-        isManageAudio = safeArguments.getBoolean("key.is_manage_audio", false)
+        isManageAudio = getSafeArguments().getBoolean("key.is_manage_audio", false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
