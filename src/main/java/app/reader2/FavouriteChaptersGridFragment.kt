@@ -24,7 +24,9 @@ class FavouriteChaptersGridFragment : BaseReaderIndexFragment() {
 
             // Any favourites change triggers a full adapter refresh. The emitted items are ignored
             // here.
-            fragment.favChaptersModel.getFavourites().observe(fragment.viewLifecycleOwner) { items -> adapter.refresh() }
+            // each sort builds a new adapter: the earlier one stops observing
+            fragment.favChaptersModel.favourites.removeObservers(fragment.viewLifecycleOwner)
+            fragment.favChaptersModel.favourites.observe(fragment.viewLifecycleOwner) { items -> adapter.refresh() }
         }
     }
 

@@ -9,7 +9,7 @@ import app.resources.ResourceIds2
 import drawing.WindowUtils
 import org.greenrobot.quranrepo.views.helper.RecyclerView2
 import org.greenrobot.quranrepo.widgets.PageAlert
-import storage.FavouritesStore
+import app.storage.FavouritesStore
 
 /**
  * Favourite chapters list.
@@ -42,7 +42,7 @@ class FavouriteChaptersListFragment : BaseReaderIndexFragment() {
         this.emptyAlert = empty
     }
 
-    private fun refreshList(ctx: Context, list: RecyclerView2, adapter: FavouriteChaptersListAdapter, items: List<ReadBookmark>) {
+    private fun refreshList(ctx: Context, list: RecyclerView2, adapter: FavouriteChaptersListAdapter, items: List<Int>) {
         val shown = items.isNotEmpty()
 
         list.visibility = if (shown) {
@@ -85,7 +85,7 @@ class FavouriteChaptersListFragment : BaseReaderIndexFragment() {
         val items = FavouritesStore.load(ctx)
         refreshList(ctx, list, adapter, items)
 
-        favChaptersModel.getFavourites().observe(viewLifecycleOwner) { items ->
+        favChaptersModel.favourites.observe(viewLifecycleOwner) { items ->
             refreshList(ctx,
                     list,
                     adapter,

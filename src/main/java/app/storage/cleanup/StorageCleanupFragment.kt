@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import data.ResourceReader
+import app.data.ResourceReader
 import app.ui.binding2.ScrollContainerBinding
 import app.ui.binding2.StorageCleanupCardBinding
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import java.io.File
-import listeners.PriorityTouchListener
-import resources.R
+import app.ui.touch.PriorityTouchListener
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.util.SettingsStore
 import views.gone
 
@@ -57,6 +57,7 @@ class StorageCleanupFragment : SubscriptionStrings() {
     while (b.container.childCount > 1) {
       b.container.removeViewAt(b.container.childCount - 1)
     }
+    hasCleanableItems = false
     addTranslationCard(b)
     addRecitationCard(b)
     addScriptCard(b)
@@ -81,7 +82,7 @@ class StorageCleanupFragment : SubscriptionStrings() {
       val title = R.string.strTitleTranslations
       val description = getString(R.string.translationCanBeFreedUp, count)
       addCard(b, title, description, View.generateViewId()) {
-        launchFragment(SheetParams::class.java)
+        launchFragment(StorageCleanupFragment2::class.java)
       }
     }
   }
@@ -194,10 +195,10 @@ class StorageCleanupFragment : SubscriptionStrings() {
     val build = AlertDialogBuilder.newBuilder(context)
     build.setTitle(R.string.titleChapterInfoCleanup)
     build.setMessage(context.getString(R.string.msgChapterInfoCleanup))
-    build.setTitleTextAlignment(4)
-    build.setMessageTextAlignment(4)
+    build.setTitleAlignment(4)
+    build.setMessageAlignment(4)
     build.setNegativeButton(R.string.strLabelCancel, null)
-    build.setButtonsDirection(5)
+    build.setButtonStyle(5)
     build.setPositiveButton(R.string.strLabelDelete, -2345659) { _, _ ->
       chapterInfoDir.deleteRecursively()
       val cardView = b.container.findViewById<View>(R.id.chapterInfoCleanupCard)

@@ -46,7 +46,7 @@ class StorageCleanupFragment2 : SubscriptionStrings() {
         b.loader.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             val ctx = b.root.context
-            val books = ResourceReader(ctx).books
+            val books = ResourceReader(ctx).use { it.books }
             val output: MutableList<Any> = ArrayList()
             // Group the books by category; each group becomes a header followed by its items
             val nameList = HashMap<String, MutableList<BookInfo>>()
@@ -63,11 +63,10 @@ class StorageCleanupFragment2 : SubscriptionStrings() {
             // HashMap iteration order is unspecified, so header order can vary between runs. Each
             // header is directly followed by its own group's items.
             for ((key, value) in nameList) {
-                val languageItem = TranslationLanguage(key, null)
+                val languageItem = TranslationLanguage(key, key)
                 output.add(languageItem)
                 for (info in value) {
                     val translationItem = TranslationItem(info)
-                    languageItem.name = info.title
                     output.add(translationItem)
                 }
             }

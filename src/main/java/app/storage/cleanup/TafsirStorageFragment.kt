@@ -13,8 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.TafsirCleanupItem
-import resources.R
-import tafsir.TafsirManager
+import com.pj.adhantimes.qibladirection.qiblacompass.R
+import org.greenrobot.quranrepo.api.models.tafsir.TafsirInfoModel
+import repository.TafsirRepository
 import app.util.SettingsStore
 
 /**
@@ -49,7 +50,7 @@ class TafsirStorageFragment : SubscriptionStrings() {
     val context = b.root.context
     // Runs after TafsirManager is prepared so findModel can resolve folder names. The cache is not
     // refreshed first.
-    TafsirManager.prepare(context, refreshCache = false) {
+    TafsirRepository.fetch(context, false) {
       val tafsirs = ArrayList<TafsirCleanupItem>()
       // The directory scan runs off the main thread. The list is handed to the main thread only
       // after the scan finishes.
@@ -61,11 +62,8 @@ class TafsirStorageFragment : SubscriptionStrings() {
             if (count > 0) {
               // A folder with no known model still gets listed, under a model built from its
               // folder name.
-              val model = TafsirManager.findModel(tafsirFolder.name)
-                ?: TafsirManager.createModel(
-                  key = tafsirFolder.name,
-                  name = tafsirFolder.name
-                )
+              val model = TafsirRepository.cachedTafsirs()?.values?.flatten()?.find { it.key == tafsirFolder.name }
+                ?: TafsirInfoModel(tafsirFolder.name, tafsirFolder.name, "", "", "", tafsirFolder.name)
               tafsirs.add(TafsirCleanupItem(model, count))
             }
           }

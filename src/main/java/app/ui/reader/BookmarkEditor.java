@@ -16,22 +16,23 @@ import androidx.core.content.ContextCompat;
 
 import app.bookmark.BookmarkDatabase;
 import app.resources.LayoutIds;
-import app.resources.StringIds;
+import app.resources.ResourceIds2;
 import app.resources.StyleIds;
 
 import app.ui.binding2.NoteEditorBinding;
 
-import bookmarks.Bookmark;
+import model.Bookmark;
 
-import chapters.ChapterInfos;
+import quran.ChapterInfos;
 
 import crash.CrashReporter;
 
+import app.dialog.AlertDialogBuilder;
 import dialogs.AppDialog;
 
 import inflater.ViewInflater;
 
-import intents.IntentFactory;
+import app.navigation.IntentFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,7 +44,7 @@ import org.greenrobot.quranrepo.activities.ActivityReader;
 
 import text.TextWatcherAdapter;
 
-import touch.PriorityTouchListener;
+import app.ui.touch.PriorityTouchListener;
 
 import util.ViewUtils;
 
@@ -75,8 +76,8 @@ public class BookmarkEditor {
     // Inside the reader the "open in reader" button is never shown.
     this.inReader = context instanceof ActivityReader;
     this.listener = bookmarkListener;
-    this.verseNoLabel = context.getString(StringIds.strLabelVerseNoWithColon);
-    this.versesLabel = context.getString(StringIds.strLabelVersesWithColon);
+    this.verseNoLabel = context.getString(ResourceIds2.strLabelVerseNoWithColon);
+    this.versesLabel = context.getString(ResourceIds2.strLabelVersesWithColon);
   }
 
   private void notifyItemSelected(Bookmark bookmark) {
@@ -163,7 +164,7 @@ public class BookmarkEditor {
   }
 
   private void removeBookmark(Bookmark bookmark) {
-    this.dbHelper.removeBookmark(bookmark.getSurahNumber(), bookmark.getStartVerse(), bookmark.getEndVerse(), () -> onBookmarkRemoved(bookmark));
+    this.dbHelper.removeBookmark(bookmark.getChapterNo(), bookmark.getFromVerse(), bookmark.getToVerse(), () -> onBookmarkRemoved(bookmark));
   }
 
   private void saveEdit(NoteEditorBinding noteEditorBinding, Bookmark bookmark) {
@@ -181,7 +182,7 @@ public class BookmarkEditor {
     // selectedItem is the unchanged copy taken by showBookmark, so an equal bookmark means no edit
     // and the database write is skipped. editBookmark does not set selectedItem.
     if (!bookmark.equals(this.selectedItem)) {
-      this.dbHelper.saveNote(bookmark.getSurahNumber(), bookmark.getStartVerse(), bookmark.getEndVerse(), bookmark.getNote(), item -> notifyItemSelected((Bookmark) item));
+      this.dbHelper.updateBookmark(bookmark.getChapterNo(), bookmark.getFromVerse(), bookmark.getToVerse(), bookmark.getNote(), item -> notifyItemSelected(item));
     }
   }
 
@@ -219,10 +220,10 @@ public class BookmarkEditor {
 
     ChapterInfos chapterInfos = (ChapterInfos) this.readerRef.get();
     if (chapterInfos != null) {
-      noteEditorBinding.chapterTitle.setText(chapterInfos.getChapterName(this.context, bookmark.getSurahNumber(), true));
+      noteEditorBinding.chapterTitle.setText(chapterInfos.getChapterName(this.context, bookmark.getChapterNo(), true));
     }
 
-    noteEditorBinding.subtitle.setText(formatVerseLabel(bookmark.getStartVerse(), bookmark.getEndVerse()));
+    noteEditorBinding.subtitle.setText(formatVerseLabel(bookmark.getFromVerse(), bookmark.getToVerse()));
     noteEditorBinding.noteText.setText(bookmark.getNote());
     noteEditorBinding.noteEditText.setText(bookmark.getNote());
   }
@@ -318,7 +319,7 @@ public class BookmarkEditor {
   }
 
   public void openInReader(Bookmark bookmark) {
-    Intent intent = IntentFactory.readerIntent(bookmark.getSurahNumber(), bookmark.getStartVerse(), bookmark.getEndVerse());
+    Intent intent = IntentFactory.createReaderIntent(bookmark.getChapterNo(), bookmark.getFromVerse(), bookmark.getToVerse());
     intent.setClass(this.context, ActivityReader.class);
     this.context.startActivity(intent);
   }
@@ -339,15 +340,14 @@ public class BookmarkEditor {
   }
 
   public void confirmRemove(Bookmark bookmark) {
-    AppDialog.Builder builder = AppDialog.builder(this.context);
-    builder.setTitle(StringIds.strTitleBookmarkDeleteThis);
+    AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this.context);
+    builder.setTitle(ResourceIds2.strTitleBookmarkDeleteThis);
     builder.setMessage(" ");
-    builder.setTitleMode(2);
-    builder.setButtonsMode(6);
-    builder.setNegativeButton(StringIds.strLabelCancel, null);
-    builder.setPositiveButton(StringIds.strLabelRemove, -2345659, (dialog, i) -> onRemoveConfirmed(bookmark, dialog, i));
-    builder.setCanceledOnTouchOutside(true);
-    builder.show();
+    builder.setTitleAlignment(2);
+    builder.setButtonStyle(6);
+    builder.setNegativeButton(ResourceIds2.strLabelCancel, null);
+    builder.setPositiveButton(ResourceIds2.strLabelRemove, -2345659, (dialog, i) -> onRemoveConfirmed(bookmark, dialog, i));
+    builder.show().setCanceledOnTouchOutside(true);
   }
 
   public void setPosition(int i) {

@@ -15,9 +15,9 @@ import app.resources.ArrayResources;
 import app.resources.ColorResources;
 import app.resources.DimenRes;
 import app.resources.LayoutIds;
-import app.resources.StringIds;
 import app.resources.StyleIds;
-import app.resources.ViewIds;
+import app.resources.ResourceIds;
+import app.resources.ResourceIds2;
 import app.theme.ExternalLinks;
 import app.util.PopupMenuWindow;
 
@@ -202,9 +202,9 @@ public class IndexMenu implements View.OnClickListener {
 
     private void shareApp() {
         ShareDialogs.ShareBuilder shareBuilder = ShareDialogs.shareBuilder(getContext());
-        shareBuilder.setText(this.activity.getFormattedString(StringIds.strMsgShareApp,
+        shareBuilder.setText(this.activity.getFormattedString(ResourceIds2.strMsgShareApp,
                         ShareDialogs.getStoreLink(getContext(), false)))
-                .setMode(0).setTitle(getContext().getString(StringIds.strTitleShareApp));
+                .setMode(0).setTitle(getContext().getString(ResourceIds2.strTitleShareApp));
         shareBuilder.share();
     }
 
@@ -222,23 +222,23 @@ public class IndexMenu implements View.OnClickListener {
         dismissMenu();
         int itemId = v.getId();
 
-        if (itemId == ViewIds.indexMenuItemBookmark) {
+        if (itemId == ResourceIds.indexMenuItemBookmark) {
             this.activity.launchActivity(ActivityBookmark.class);
-        } else if (itemId == ViewIds.indexMenuItemSettings) {
+        } else if (itemId == ResourceIds.indexMenuItemSettings) {
             this.activity.launchActivity(ActivitySettings.class);
-        } else if (itemId == ViewIds.indexMenuItemStorageCleanup) {
+        } else if (itemId == ResourceIds.indexMenuItemStorageCleanup) {
             this.activity.launchActivity(ActivityStorageCleanup.class);
-        } else if (itemId == ViewIds.indexMenuItemHelp) {
+        } else if (itemId == ResourceIds.indexMenuItemHelp) {
             ExternalLinks.openHelp(getContext());
-        } else if (itemId == ViewIds.indexMenuItemFeedback) {
-            ExternalLinks.sendFeedback(getContext());
-        } else if (itemId == ViewIds.indexMenuItemPrivacy) {
+        } else if (itemId == ResourceIds.indexMenuItemFeedback) {
+            ExternalLinks.openFeedback(getContext());
+        } else if (itemId == ResourceIds.indexMenuItemPrivacy) {
             ExternalLinks.openPrivacyPolicy(getContext());
-        } else if (itemId == ViewIds.indexMenuItemAbout) {
+        } else if (itemId == ResourceIds.indexMenuItemAbout) {
             this.activity.launchActivity(ActivityAbout.class);
-        } else if (itemId == ViewIds.indexMenuItemRate) {
+        } else if (itemId == ResourceIds.indexMenuItemRate) {
             ShareDialogs.rating(getContext()).show();
-        } else if (itemId == ViewIds.indexMenuItemShare) {
+        } else if (itemId == ResourceIds.indexMenuItemShare) {
             shareApp();
         }
     }

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import adapters.BookmarkAdapter;
-import async.TaskRunner;
+import tasks.TaskRunner;
 import base.BaseActivity;
 import app.bookmark.BookmarkDatabase;
 import app.ui.binding2.ListLoaderBinding;
-import dialogs.AlertDialogBuilder;
-import intents.IntentFactory;
+import app.dialog.AlertDialogBuilder;
+import app.navigation.IntentFactory;
 import listeners.BookmarkListener;
 import model.Bookmark;
 import quran.ChapterInfos;
 import app.ui.reader.BookmarkEditor;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import app.resources.ColorResources;
 import app.resources.DrawableRes;
 import app.resources.LayoutIds;
@@ -95,7 +95,7 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
         setupHeader(binding.header);
         // Chapter info loads asynchronously. The editor, the empty-state views and the first
         // bookmark load all wait for it, so they never run without chapter data.
-        ChapterInfos.loadAsync(this, infos -> {
+        ChapterInfos.load(this, infos -> {
             givenHolder.set(infos);
             showEmptyState();
         });
@@ -113,12 +113,12 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
         mHeader.setCallback(new BoldHeader.Callback() {
             @Override
             public void onBackClick() {
-                showDeleteDialog();
+                getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
             public void onRightIconClick() {
-                getOnBackPressedDispatcher().onBackPressed();
+                showDeleteDialog();
             }
         });
         mHeader.setTitleText(ResourceIds2.strTitleBookmarks);
@@ -159,9 +159,9 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads only once the adapter exists. If the first load came back empty, the adapter is
-        // still null and returning here does not reload.
-        if (bookmarkManager != null && adapter != null) {
+        // Reloads once the first load has been started (the editor exists then), also when that
+        // load came back empty.
+        if (bookmarkManager != null && bookmarkHelper != null) {
             loadBookmarks();
         }
     }
@@ -249,8 +249,8 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
     }
 
     public void selectItem(Bookmark item, int position) {
-        // The position is stored on the editor first. onItemSelected and onItemDeselected read it
-        // back and then reset it to -1.
+        // The position is stored on the editor first; onBookmarkUpdated and onBookmarkRemoved read it
+        // back (onBookmarkRemoved then resets it to -1).
         bookmarkHelper.setPosition(position);
         bookmarkHelper.showBookmark(item);
     }
@@ -265,14 +265,14 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
     }
 
     @Override
-    public void onItemSelected(Bookmark bookmark) {
+    public void onBookmarkUpdated(Bookmark bookmark) {
         // Relies on the position set by selectItem or removeItem before the editor reported back.
+        // The position stays: the editor can still remove the same bookmark afterwards.
         adapter.select(bookmark, bookmarkHelper.getPosition());
-        bookmarkHelper.setPosition(-1);
     }
 
     @Override
-    public void onItemDeselected(Bookmark bookmark) {
+    public void onBookmarkRemoved(Bookmark bookmark) {
         adapter.deselect(bookmarkHelper.getPosition());
         bookmarkHelper.setPosition(-1);
     }

@@ -17,7 +17,7 @@ import app.reader2.ChaptersLinearListFragment
 import app.reader2.FavouriteChaptersGridFragment
 import app.reader2.FavouriteChaptersListFragment
 import app.resources.LayoutIds
-import resources.StringResources
+import app.resources.ResourceIds2
 
 class ActivityReaderIndexPage : BaseActivity() {
     private lateinit var binding: ReaderPagerBinding
@@ -28,7 +28,7 @@ class ActivityReaderIndexPage : BaseActivity() {
     private val pageCallbacks: MutableList<ConsentListener> = ArrayList()
 
     override fun getLayoutResId() = LayoutIds.activity_reader_index_page
-    override fun onActivityCreated(activityView: View, bundle: Bundle?) {
+    override fun onContentViewCreated(activityView: View, bundle: Bundle?) {
         this.binding = ReaderPagerBinding.bind(activityView)
         // Runs after the view's first layout pass is queued, so the pager and tab layout are
         // attached before they are configured.
@@ -64,9 +64,9 @@ class ActivityReaderIndexPage : BaseActivity() {
         binding.header.readerTabLayout.attachViewPager(binding.viewPager)
 
         // Listen for tab selection
-        binding.header.readerTabLayout.h(object : SimpleTabSelectedListener() {
+        binding.header.readerTabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 notifyPageSelected()
             }
         })
@@ -79,11 +79,11 @@ class ActivityReaderIndexPage : BaseActivity() {
         // text title.
         if (pos == 2) {
             val favButton = FavChaptersTabButtonBinding.inflate(inflater)
-            tab.n(favButton.root)
+            tab.setCustomView(favButton.root)
         } else {
             val tabBinding = ReaderIndexTabBinding.inflate(inflater)
             tabBinding.tabTitle.text = (viewPager2.adapter as? TitledPagerAdapter)?.getPageTitle(pos)
-            tab.n(tabBinding.root)
+            tab.setCustomView(tabBinding.root)
         }
     }
 
@@ -92,12 +92,12 @@ class ActivityReaderIndexPage : BaseActivity() {
 
         adapter.addFragment(
             FavouriteChaptersGridFragment.newInstance(),
-            getString(StringResources.strTitleReaderChapters2)
+            getString(ResourceIds2.strTitleReaderChapters2)
         )
 
         adapter.addFragment(
             ChaptersLinearListFragment.newInstance(),
-            getString(StringResources.strTitleReaderJuz2)
+            getString(ResourceIds2.strTitleReaderJuz2)
         )
 
         adapter.addFragment(
@@ -113,8 +113,8 @@ class ActivityReaderIndexPage : BaseActivity() {
             // Child 0 of a ViewPager2 is its inner RecyclerView; this turns off its overscroll
             // effect.
             getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-            k(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // Must match the favourites page index used in configureTab.
                     if (position == 2) {
                         // hide sort button

@@ -38,10 +38,10 @@ class ActivityStorageCleanup: BaseActivity() {
         (currentFragment as? HeaderConfigurable)?.configureHeader(this, binding.header)
     }
 
-    override fun shouldIncludeHeader() = true
+    override fun hasCustomHeader() = true
     override fun getLayoutResId() = LayoutIds.activity_storage_cleanup
     
-    override fun onActivityCreated(activityView: View, bundle: Bundle?) {
+    override fun onContentViewCreated(activityView: View, bundle: Bundle?) {
         val viewBinding = ConstraintFragmentHeaderBinding.bind(activityView)
 
         // On recreation the fragment manager restores the fragment itself. Adding it again would
