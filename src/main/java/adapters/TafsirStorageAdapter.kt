@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds2
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.ui.binding2.StorageCleanupItemBinding
 import app.util.SettingsStore
 import java.io.File
@@ -22,7 +23,7 @@ class TafsirStorageAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         holder.binding.title.text = item.model.name
-        holder.binding.subtitle.text = holder.itemView.context.getString(ResourceIds2.strLabelFilesCount, item.count)
+        holder.binding.subtitle.text = holder.itemView.context.getString(R.string.strLabelFilesCount, item.count)
         holder.binding.iconDelete.setOnClickListener {
             val pos = holder.bindingAdapterPosition
             File(fileUtils.tafsirDir, items.removeAt(pos).model.key).deleteRecursively()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutIds
 import app.resources.ResourceIds2
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.ui.binding2.ListLoaderBinding2
 import app.ui.binding2.StorageCleanupItemBinding
 import app.util.SettingsStore
@@ -44,7 +45,7 @@ open class RecitationStorageFragment : SubscriptionStrings() {
                 val (title, files) = items[position]
                 val row = StorageCleanupItemBinding.bind(holder.itemView)
                 row.title.text = title
-                row.subtitle.text = holder.itemView.context.getString(ResourceIds2.strLabelFilesCount, countFiles(files))
+                row.subtitle.text = holder.itemView.context.getString(R.string.strLabelFilesCount, countFiles(files))
                 row.iconDelete.setOnClickListener {
                     val pos = holder.bindingAdapterPosition
                     items.removeAt(pos).second.forEach { it.deleteRecursively() }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TranslationAdapter
 import app.reader3.BookInfo
 import app.data.ResourceReader
-import app.items.TranslationItem
+import app.translation.TranslationModel2
 import app.resources.LayoutIds
 import app.resources.ResourceIds2
 import app.translation.TranslationLanguage
@@ -66,7 +66,7 @@ class StorageCleanupFragment2 : SubscriptionStrings() {
                 val languageItem = TranslationLanguage(key, key)
                 output.add(languageItem)
                 for (info in value) {
-                    val translationItem = TranslationItem(info)
+                    val translationItem = TranslationModel2(info)
                     output.add(translationItem)
                 }
             }
