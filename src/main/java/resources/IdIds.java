@@ -11,6 +11,9 @@ public final class IdIds {
     public static final int _30min = R.id._30min;
     public static final int _45min = R.id._45min;
     public static final int _5min = R.id._5min;
+    public static final int adhanSoundFragment = R.id.adhanSoundFragment;
+    public static final int calculationMethodFragment = R.id.calculationMethodFragment;
+    public static final int mortysSearchCityFragment = R.id.mortysSearchCityFragment;
     public static final int btn_stop = R.id.btn_stop;
     public static final int iv_adhan_time = R.id.iv_adhan_time;
     public static final int tv_adhan_name = R.id.tv_adhan_name;

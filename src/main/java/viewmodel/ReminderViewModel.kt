@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.CityRepository
 import entity.ReminderEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.database.PtDatabase
 
@@ -16,7 +17,8 @@ class ReminderViewModel(application: Application) : AndroidViewModel(application
     val reminder: LiveData<ReminderEntity?> = database.reminderDao().observeReminder()
 
     fun updateReminder(reminder: ReminderEntity) {
-        viewModelScope.launch {
+        // One background job: the row is stored, then the next alarm is set from it.
+        viewModelScope.launch(Dispatchers.IO) {
             database.reminderDao().insert(reminder)
             CityRepository(database).rescheduleAlarms(getApplication())
         }

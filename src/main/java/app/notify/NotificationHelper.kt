@@ -46,7 +46,7 @@ object NotificationHelper {
     fun showNotification(context: Context, smallNotificationView: RemoteViews, bigNotificationView: RemoteViews) {
         createChannel(context)
 
-        val intent = PrayerTimesModule.instance.openModulesIntent?.apply {
+        val intent = Intent(context, PrayerTimesModule.instance.mainActivityClass).apply {
             // NEW_TASK lets the activity start from outside an activity context. CLEAR_TASK drops
             // any existing task, so a tap opens a fresh main screen.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -34,7 +34,7 @@ class PrayerDayAdapter :
             asr.text = item.asr
             maghrib.text = item.maghrib
             isha.text = item.isha
-            hijriDate.text = RamadanCalendar.formatDate(item.date)
+            hijriDate.text = RamadanCalendar.formatDate(item.date.orEmpty())
         }
     }
 

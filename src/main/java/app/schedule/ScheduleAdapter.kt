@@ -63,10 +63,10 @@ class ScheduleAdapter :
                 asr.text = item.asr
                 maghrib.text = item.maghrib
                 isha.text = item.isha
-                hijriDate.text = RamadanCalendar.formatDate(item.date)
+                hijriDate.text = RamadanCalendar.formatDate(item.date.orEmpty())
                 // The day number is shown next to the formatted date and is derived from the same
                 // date.
-                hijriDay.text = RamadanCalendar.getHijriDay(item.date).toString()
+                hijriDay.text = RamadanCalendar.getHijriDay(item.date.orEmpty()).toString()
             }
         }
     }

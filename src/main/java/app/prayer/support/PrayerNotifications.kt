@@ -24,7 +24,7 @@ import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
  */
 object PrayerNotifications {
     /**
-     * Posts with id 21, the same id as the adhan notification, so each one replaces the other.
+     * Posts with id 22, beside the adhan notification (id 21), so neither replaces the other.
      */
     fun showPrayerTimeNotification(
         context: Context,
@@ -81,7 +81,7 @@ object PrayerNotifications {
             builder.setVibrate(longArrayOf(0L))
         }
 
-        NotificationManagerCompat.from(context).notify(21, builder.build())
+        NotificationManagerCompat.from(context).notify(22, builder.build())
     }
 
     /**

@@ -13,12 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.adhan.AdhanSoundProvider
-import alarm.scheduleAlarms
 import databinding.MortysReminderBinding
 import entity.ReminderEntity
-import extensions.onClick
+import utils.onClick
 import org.greenrobot.prayertimes.PrayerTimesModule
-import main.IdIds
+import resources.IdIds
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.sound.AdhanSound
@@ -28,6 +27,7 @@ import viewmodel.ReminderViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class MortysReminderFragment : Fragment() {
@@ -45,17 +45,11 @@ class MortysReminderFragment : Fragment() {
 
     private val obtainReminderViewModel: ReminderViewModel by viewModels()
 
-    private fun onReminderToggled(isChecked: Boolean) {
-        // Only turning a prayer on schedules alarms. Turning one off just stores the flag.
-        if (!isChecked) return
-        scheduleAlarms { }
-    }
-
     private fun initViews() {
         // change location
         binding.changeLocaitonTv.onClick(::onChangeLocationClicked)
         // days of week, starting with the day four days after the epoch
-        val sdf = SimpleDateFormat("E", Locale.getDefault())
+        val sdf = SimpleDateFormat("E", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val viewArray = listOf(
             binding.tvMonday,
             binding.tvTuesday,
@@ -65,8 +59,8 @@ class MortysReminderFragment : Fragment() {
             binding.tvSaturday,
             binding.tvSunday
         )
-        // The epoch began on a Thursday, so day 4 at UTC midnight is a Monday. The seven labels
-        // then follow Monday to Sunday, matching the order of viewArray.
+        // The epoch began on a Thursday, so day 4 read in UTC is a Monday. The seven labels then
+        // follow Monday to Sunday, matching the order of viewArray.
         var date = TimeUnit.DAYS.toMillis(4)
         viewArray.forEach {
             // Only the first letter is kept, so labels can repeat. In English both Tuesday and
@@ -215,45 +209,39 @@ class MortysReminderFragment : Fragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchOneChanged(view: CompoundButton, isChecked: Boolean) {
-        // The switch state is saved right away, then alarms are scheduled if it was turned on.
+        // The switch state is saved; the view model then sets the next alarm from it.
         reminderEntity.fajrEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchTwoChanged(view: CompoundButton, isChecked: Boolean) {
         reminderEntity.sunriseEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchThreeChanged(view: CompoundButton, isChecked: Boolean) {
         reminderEntity.dhuhrEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchFourChanged(view: CompoundButton, isChecked: Boolean) {
         reminderEntity.asrEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchFiveChanged(view: CompoundButton, isChecked: Boolean) {
         reminderEntity.maghribEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSwitchSixChanged(view: CompoundButton, isChecked: Boolean) {
         reminderEntity.ishaaEnabled = isChecked
         obtainReminderViewModel.updateReminder(reminderEntity)
-        onReminderToggled(isChecked)
     }
 
     private fun detachSwitchListeners() {

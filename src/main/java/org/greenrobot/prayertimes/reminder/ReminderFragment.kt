@@ -12,9 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bg.IdIds
-import bg.MenuIds
-import bg.StringIds
+import resources.IdIds
+import resources.MenuIds
+import resources.StringIds
 import entity.ReminderEntity
 import ig.ReminderBinding
 import viewmodel.ReminderViewModel
@@ -23,11 +23,11 @@ import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import app.adhan.AdhanSoundProvider
 import app.prayer.support.PrayerCache
 import app.prayer.support.TextScaleHelper
-import app.ads.AlarmScheduler
-import yk.ViewClickBinder
+import views.ViewClickBinder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReminderFragment : Fragment() {
@@ -85,10 +85,11 @@ class ReminderFragment : Fragment() {
 
     private fun setupViews() {
         // days: weekday labels taken from a fixed reference week, one day apart
-        val sdf = SimpleDateFormat("EEE", Locale.getDefault())
+        // The reference days are read in UTC, so 3 days after the epoch is a Sunday in every zone.
+        val sdf = SimpleDateFormat("EEE", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // The loop steps one day per label in list order, Sunday first. Each label is the short
         // weekday name in the default locale.
-        var dayMillis = TimeUnit.DAYS.toMillis(4)
+        var dayMillis = TimeUnit.DAYS.toMillis(3)
         for (textView in listOf(binding!!.tvSun, binding!!.tvMon, binding!!.tvTue, binding!!.tvWed, binding!!.tvThu, binding!!.tvFri, binding!!.tvSat)) {
             textView.text = sdf.format(Date(dayMillis))
             dayMillis += TimeUnit.DAYS.toMillis(1)
@@ -299,14 +300,6 @@ class ReminderFragment : Fragment() {
     }
 
     /**
-     * Turning a prayer off only saves the entity. No scheduler update is requested for it.
-     */
-    private fun requestAlarmUpdate(shouldUpdate: Boolean) {
-        if (!shouldUpdate) return
-        AlarmScheduler.update {}
-    }
-
-    /**
      * Each handler mutates the shared reminderEntity in place and saves the whole entity.
      */
     private fun attachSwitchListeners() {
@@ -335,37 +328,30 @@ class ReminderFragment : Fragment() {
             viewModel.updateReminder(reminderEntity)
         }
 
-        // Enable switches also ask the scheduler to update, but only when turned on (see
-        // requestAlarmUpdate).
+        // Every saved change, on or off, sets the next alarm again (ReminderViewModel.updateReminder).
         binding!!.switchFajrEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.fajrEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
         binding!!.switchSunriseEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.sunriseEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
         binding!!.switchDhuhrEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.dhuhrEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
         binding!!.switchAsrEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.asrEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
         binding!!.switchMaghribEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.maghribEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
         binding!!.switchIshaaEnabled.setOnCheckedChangeListener { _, isChecked ->
             reminderEntity.ishaaEnabled = isChecked
             viewModel.updateReminder(reminderEntity)
-            requestAlarmUpdate(isChecked)
         }
     }
 

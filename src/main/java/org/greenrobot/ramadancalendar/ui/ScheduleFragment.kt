@@ -10,7 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ScheduleBinding
-import app.model.ScheduleItem
+import android.content.Intent
+import org.greenrobot.ramadancalendar.PrayerTimesMonthlyActivity
 import org.greenrobot.ramadancalendar.RamadanCalendarActivity
 import app.schedule.ScheduleAdapter
 import app.schedule.ScheduleViewModel
@@ -29,14 +30,14 @@ class ScheduleFragment : Fragment() {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 
-            val firstVisibleItem = layoutManager.c2()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             // A negative index is skipped so the list lookup below is never made with it.
             if (firstVisibleItem < 0) return
 
-            // Every adapter item must be a ScheduleItem, or this cast throws.
-            val date = (adapter.c()[firstVisibleItem] as ScheduleItem).date
+            // Every row carries the label of its Hijri month, which the sticky header shows.
+            val label = adapter.currentList[firstVisibleItem].label
 
-            binding.headerText.text = date
+            binding.headerText.text = label
             // The header stays hidden while the first item is at the top and shows once the list
             // has scrolled past it.
             if (firstVisibleItem == 0) {
@@ -63,7 +64,9 @@ class ScheduleFragment : Fragment() {
     private fun setUpViews() {
         adapter = ScheduleAdapter()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.m(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        // The month header opens the month's times for the same city and method.
+        binding.headerText.setOnClickListener { startActivity(Intent(requireContext(), PrayerTimesMonthlyActivity::class.java).putExtras(requireActivity().intent)) }
 
         observeData()
         loadScheduleFromActivity()
@@ -72,15 +75,15 @@ class ScheduleFragment : Fragment() {
     private fun loadScheduleFromActivity() {
         // Throws if the fragment is hosted by any activity other than RamadanCalendarActivity.
         val activity = this.activity as RamadanCalendarActivity
-        val cityId = activity.getCityId()
-        val calcId = activity.getCalculateMethodId()
+        val cityId = activity.cityId
+        val calcId = activity.calculateMethodId
         viewModel.loadPrayerTimes(cityId, calcId)
     }
 
     private fun observeData() {
         // Observing with viewLifecycleOwner stops delivery after onDestroyView, when binding is
         // null.
-        viewModel.prayerTimes.observe(viewLifecycleOwner) { adapter.f(it) }
+        viewModel.prayerTimes.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.errorMessageLive.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
