@@ -1,11 +1,14 @@
 package org.greenrobot.quranrepo.settings
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -22,6 +25,8 @@ import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,9 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.PreferencesStore
+import prefs.ReminderStore
 import repository.TafsirRepository
 import java.io.File
 
@@ -213,5 +220,29 @@ class QuranSettingsTest {
         sheet.dialog!!.findViewById<View>(ResourceIds.themeDark)!!.performClick()
         assertEquals("app.theme.dark", PreferenceStore.getThemeKey(app))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun verseReminderIsSetOnlyOnceNotificationsAreAllowed() {
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val alarms = app.getSystemService(AlarmManager::class.java)!!
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(notifications).setNotificationsEnabled(false)
+
+        val a = open()
+        launcherRow(a, ResourceIds.appSettings, 2).v<View>(ResourceIds.launcher).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = a.supportFragmentManager.findFragmentByTag("ConfigurableSheetFragment") as DialogFragment
+        val on = sheet.dialog!!.findViewById<View>(ResourceIds.on)!!
+        on.performClick()
+        // Refused: the app's notification settings open instead, nothing is set.
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(a).nextStartedActivity.action)
+        assertFalse(ReminderStore.isEnabled(app))
+        assertNull(shadowOf(alarms).nextScheduledAlarm)
+
+        shadowOf(notifications).setNotificationsEnabled(true)
+        on.performClick()
+        assertTrue(ReminderStore.isEnabled(app))
+        assertNotNull(shadowOf(alarms).nextScheduledAlarm)
     }
 }
