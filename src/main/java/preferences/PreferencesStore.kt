@@ -47,6 +47,13 @@ object PreferencesStore {
     @JvmStatic fun getTranslationReciter(ctx: Context): String? = prefs(ctx).getString("reciter.translation", null)
     @JvmStatic fun saveTranslationReciterSlug(ctx: Context, slug: String?) = prefs(ctx).edit().putString("reciter.translation", slug).apply()
 
+    @JvmStatic fun getRepeat(ctx: Context): Boolean = prefs(ctx).getBoolean("audio.repeat", false)
+    @JvmStatic fun setRepeat(ctx: Context, repeat: Boolean) = prefs(ctx).edit().putBoolean("audio.repeat", repeat).apply()
+    @JvmStatic fun getContinueChapter(ctx: Context): Boolean = prefs(ctx).getBoolean("audio.continue_chapter", true)
+    @JvmStatic fun setContinueChapter(ctx: Context, on: Boolean) = prefs(ctx).edit().putBoolean("audio.continue_chapter", on).apply()
+    @JvmStatic fun getPlaybackSpeed(ctx: Context): Float = prefs(ctx).getFloat("audio.speed", 1f)
+    @JvmStatic fun setPlaybackSpeed(ctx: Context, speed: Float) = prefs(ctx).edit().putFloat("audio.speed", speed).apply()
+
     /** 0 Arabic only, 1 translation only, 2 both. */
     @JvmStatic fun getAudioMode(ctx: Context): Int = prefs(ctx).getInt("audio.mode", 0)
     @JvmStatic fun setAudioOption(ctx: Context, mode: Int) = prefs(ctx).edit().putInt("audio.mode", mode).apply()

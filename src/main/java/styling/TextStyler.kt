@@ -44,6 +44,10 @@ class TextStyler(private val context: Context) {
         view.typeface = Typeface.SANS_SERIF
     }
 
+    /** A verse's title: its chapter's name and the verse key, e.g. "Al-Ikhlas 112:1". */
+    fun buildTitle(verse: app.reader3.Verse): CharSequence =
+        quran.ChapterInfos.get(context).getChapterName(context, verse.chapterNo) + " ${verse.chapterNo}:${verse.verseNo}"
+
     /** A style below 0 is the system's default face; otherwise a Typeface style (BOLD, ITALIC ...). */
     fun setTextStyle(view: TextView, style: Int) {
         view.typeface = if (style < 0) Typeface.DEFAULT else Typeface.defaultFromStyle(style)

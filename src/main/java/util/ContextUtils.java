@@ -16,6 +16,10 @@ public final class ContextUtils {
         return ContextCompat.getColor(context, colorRes);
     }
 
+    public static android.content.res.ColorStateList getColorStateList(Context context, int colorRes) {
+        return ContextCompat.getColorStateList(context, colorRes);
+    }
+
     public static int getDimensionPixelSize(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }

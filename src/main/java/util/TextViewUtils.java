@@ -11,6 +11,10 @@ public final class TextViewUtils {
         view.setPaddingRelative(padding, padding, padding, padding);
     }
 
+    public static void setPadding(View view, int horizontal, int vertical) {
+        view.setPaddingRelative(horizontal, vertical, horizontal, vertical);
+    }
+
     public static void setHorizontalPadding(View view, int padding) {
         view.setPaddingRelative(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
     }

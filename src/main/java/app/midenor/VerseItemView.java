@@ -26,7 +26,7 @@ import listeners.BookmarkListener;
 
 import model.Bookmark;
 
-import navigation.IntentFactory;
+import app.navigation.IntentFactory;
 
 import org.greenrobot.quranrepo.activities.ActivityReader;
 
@@ -36,11 +36,11 @@ import recitation.RecitationHelper;
 
 import app.resources.ColorResources;
 import app.resources.DrawableRes;
-import resources.ResourceIds;
+import app.resources.ResourceIds2;
 
 import styling.TextStyler;
 
-import app.util.LinkHelper;
+import android.text.method.LinkMovementMethod;
 
 import app.reader3.Verse;
 
@@ -82,7 +82,7 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
      * Wired to the options button. It does the same as a long press, but without the compact
      * check.
      */
-    private void onPlayClicked(View v) {
+    private void onVerseInfoClicked(View v) {
         if (host != null) {
             host.showFootnote(verse, this);
         }
@@ -92,7 +92,7 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
      * Wired to the recitation button. It acts only when the host is an ActivityReader whose player
      * exists.
      */
-    private void onVerseInfoClicked(int chapter, int verse, View v) {
+    private void onPlayClicked(int chapter, int verse, View v) {
         if (host instanceof ActivityReader) {
             var m = ((ActivityReader) host).player;
             if (m != null) {
@@ -140,8 +140,8 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
         this.host = host;
         this.actions = host.verseRenderer;
         this.highlightColor = host.selectedColor;
-        // Compact rows fade back to transparent. Other rows fade to host.lastPosition.
-        this.normalColor = compact ? Color.TRANSPARENT : host.lastPosition;
+        // Rows fade back to transparent.
+        this.normalColor = Color.TRANSPARENT;
         this.compact = compact;
         this.verse = verse;
         // Inflated with attachToRoot false and then added by hand, so the binding root becomes
@@ -172,20 +172,20 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
         actionsBinding.actionContainer.setVisibility(VISIBLE);
         boolean recitation = RecitationHelper.isEnabled() && host instanceof ActivityReader;
         actionsBinding.recitationButton.setVisibility(recitation ? VISIBLE : GONE);
-        actionsBinding.verseOptionsButton.setOnClickListener(this::onPlayClicked);
+        actionsBinding.verseOptionsButton.setOnClickListener(this::onVerseInfoClicked);
         // These locals are captured by the click lambdas, so each click acts on the verse that was
         // bound when the handlers were set. The local verse shadows the field.
         int chapter = verse.chapterNo;
         int verse = this.verse.verseNo;
         actionsBinding.recitationButton.setOnClickListener(
-                v -> onVerseInfoClicked(chapter, verse, v));
+                v -> onPlayClicked(chapter, verse, v));
         actionsBinding.tafsirButton.setOnClickListener(
                 v -> openTafsir(context, chapter, verse, v));
         ViewCompat.setTooltipText(
-                actionsBinding.tafsirButton, context.getString(ResourceIds.strTitleTafsir));
+                actionsBinding.tafsirButton, context.getString(ResourceIds2.strTitleTafsir));
         updateBookmarkIcon(host.hasVerse(chapter, verse, verse));
         actionsBinding.bookmarkButton.setOnClickListener(v -> toggleBookmark(chapter, verse, v));
-        ViewCompat.setTooltipText(actionsBinding.bookmarkButton, context.getString(ResourceIds.strLabelBookmark));
+        ViewCompat.setTooltipText(actionsBinding.bookmarkButton, context.getString(ResourceIds2.strLabelBookmark));
     }
 
     private void updateBookmarkIcon(boolean fill) {
@@ -248,10 +248,8 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
     }
 
     public void applyTextStyle() {
-        actions.applyArabicTypeface(binding.textArabic);
-        actions.applyArabicSize(binding.textArabic);
-        actions.applyTranslationTypeface(binding.translationText);
-        actions.applyTranslationSize(binding.translationText);
+        actions.applyTo(binding.textArabic);
+        actions.applyBase(binding.translationText);
     }
 
     public void highlight() {
@@ -282,15 +280,15 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
             String chapterName = host.chapterInfos.get()
                     .getChapterName(getContext(), chapter);
             verseSerial = getContext().getString(
-                    ResourceIds.strLabelVerseSerialWithChapter,
+                    ResourceIds2.strLabelVerseSerialWithChapter,
                     chapterName, chapter, verseNumber);
             descVerseNo = getContext().getString(
-                    ResourceIds.strDescVerseNoWithChapter, chapterName, verseNumber);
+                    ResourceIds2.strDescVerseNoWithChapter, chapterName, verseNumber);
         } else {
             verseSerial = getContext().getString(
-                    ResourceIds.strLabelVerseSerial, chapter, verseNumber);
+                    ResourceIds2.strLabelVerseSerial, chapter, verseNumber);
             descVerseNo = getContext().getString(
-                    ResourceIds.strDescVerseNo, verseNumber);
+                    ResourceIds2.strDescVerseNo, verseNumber);
         }
         binding.verseHeader.verseSerial.setContentDescription(descVerseNo);
         binding.verseHeader.verseSerial.setText(verseSerial);
@@ -301,7 +299,7 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
         }
         binding.translationText.setText(verse.translation);
         // Makes links in the translation respond to taps.
-        binding.translationText.setMovementMethod(LinkHelper.getMovementMethod());
+        binding.translationText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void updateVerse(Verse verse) {

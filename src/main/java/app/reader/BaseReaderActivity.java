@@ -17,7 +17,7 @@ import app.resources.DimenResources;
 import resources.FontResources;
 
 import footnotes.FootnoteController;
-import footnotes.TextStyler;
+import styling.TextStyler;
 
 import app.ui.reader.BookmarkEditor;
 
@@ -31,20 +31,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.bookmark.BookmarkDatabase;
 
-import params.BundleParam;
+import misc.BundleParam;
 
 import markup.MarkupParser;
 
-import spans.TranslationSaver;
+import reader.TranslationSaver;
 import spans.VerseSpanOptions;
 
-import content.ResourceReader;
+import app.data.ResourceReader;
 
-import callbacks.BookmarkListener;
+import listeners.BookmarkListener;
 
-import models.Bookmark;
+import model.Bookmark;
 
-import requests.ChapterInfos;
+import quran.ChapterInfos;
 import requests.ReaderRequest;
 
 import app.reader3.BookInfo;
@@ -52,7 +52,7 @@ import app.reader3.Footnote;
 import app.reader3.Verse;
 import data.VerseNote;
 
-import styles.TypefaceSpan;
+import android.text.style.TypefaceSpan;
 
 /**
  * Loading order: startLoading loads the request and stores it in pendingRequest before
@@ -81,9 +81,11 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
 
     @Override
     protected void onResultReceived(ActivityResult result) {
-        // Footnotes are refreshed only on RESULT_OK; a cancelled result leaves them unchanged.
-        if (result.getResultCode() == RESULT_OK) {
+        // Settings answer with result code 112 (ActivitySettings); then the reader reloads with the
+        // changed settings. A cancelled result leaves it unchanged.
+        if (result.getResultCode() == 112) {
             footnoteController.refresh();
+            loadCurrentData();
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
         verseQuery = new BookmarkDatabase(this);
         // Needs verseQuery, so it must be created after it. This activity is the editor's
         // listener, so editor events go through the forwarding methods to pendingListener.
-        noteManager = new BookmarkEditor(this, chapters, verseQuery, this);
+        noteManager = new BookmarkEditor(this, chapterInfos, verseQuery, this);
         verseRenderer = new TextStyler(this);
         footnoteController = new FootnoteController(this);
         // Text and accent share the same color resource.
@@ -193,23 +195,23 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
     }
 
     @Override
-    public void onNoteShown(Bookmark bookmark) {
+    public void onBookmarkUpdated(Bookmark bookmark) {
         if (pendingListener != null) {
-            pendingListener.onNoteShown(bookmark);
+            pendingListener.onBookmarkUpdated(bookmark);
         }
     }
 
     @Override
-    public void onNoteDismissed(Bookmark bookmark) {
+    public void onBookmarkRemoved(Bookmark bookmark) {
         if (pendingListener != null) {
-            pendingListener.onNoteDismissed(bookmark);
+            pendingListener.onBookmarkRemoved(bookmark);
         }
     }
 
     @Override
-    public void onNoteClicked(Bookmark bookmark) {
+    public void onBookmarkAdded(Bookmark bookmark) {
         if (pendingListener != null) {
-            pendingListener.onNoteClicked(bookmark);
+            pendingListener.onBookmarkAdded(bookmark);
         }
     }
 
@@ -219,7 +221,7 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
      */
     private void dispatchResult(BookmarkListener listener, Bookmark bookmark) {
         noteManager.editBookmark(bookmark);
-        listener.onNoteClicked(bookmark);
+        listener.onBookmarkAdded(bookmark);
     }
 
     /**
@@ -287,7 +289,10 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
         for (int i = 0; i < count; i++) {
             bookmark = bookmarks.get(i);
             builder = buildVerseText(clicked, bookmark);
-            spannableStringBuilder.append(builder).append("\n");
+            // A note with no text has no verse text line.
+            if (builder != null) {
+                spannableStringBuilder.append(builder).append("\n");
+            }
             key = bookmark.getVerseKey();
             // Notes whose key has no entry get no details text but still get their separator.
             english = credentials.get(key);
@@ -296,7 +301,7 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
                 // Urdu notes use the Urdu font, all others sans serif; the saved flag is passed on
                 // to the formatter.
                 finalTypeface = bookmark.isUrdu() ? urduTypeface : Typeface.SANS_SERIF;
-                boolean saved = TranslationSaver.isSaved(key);
+                boolean saved = TranslationSaver.isAvailable(key);
                 finalString = TextFormatter.format(details,
                         textColor, footnoteTextSize, finalTypeface, saved);
                 spannableStringBuilder.append(finalString);
@@ -331,7 +336,7 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
         Typeface typeface = bookmark.isUrdu() ? urduTypeface : Typeface.SANS_SERIF;
         // The typeface span covers the whole text, from 0 to the end.
         builder.setSpan(new TypefaceSpan(typeface), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        if (TranslationSaver.isSaved(bookmark.getVerseKey())) {
+        if (TranslationSaver.isAvailable(bookmark.getVerseKey())) {
             // Saved translations are also shown in italic, on top of the typeface.
             builder.setSpan(new StyleSpan(Typeface.ITALIC), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -370,8 +375,7 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
      * Loads the reader request for the current chapter infos
      */
     protected void loadCurrentData() {
-        // chapters holds the current chapter infos; the cast expects a ChapterInfos value.
-        ChapterInfos current = (ChapterInfos) chapters.get();
+        ChapterInfos current = chapterInfos.get();
         ReaderRequest.load(this, current, (request) -> {
             onRequestLoaded((ReaderRequest) request);
         });

@@ -28,4 +28,12 @@ public final class DrawableRes {
     public static final int ic_square_script = R.drawable.ic_square_script;
     public static final int ic_square_select_reciter = R.drawable.ic_square_select_reciter;
     public static final int ic_square_download = R.drawable.ic_square_download;
+    public static final int ic_boomarked = R.drawable.ic_boomarked;
+    public static final int ic_unmarked = R.drawable.ic_unmarked;
+    public static final int dr_icon_play2 = R.drawable.dr_icon_play2;
+    public static final int dr_icon_pause2 = R.drawable.dr_icon_pause2;
+    public static final int dr_icon_tafsir = R.drawable.dr_icon_tafsir;
+    public static final int dr_makkah_old = R.drawable.dr_makkah_old;
+    public static final int dr_madina_old = R.drawable.dr_madina_old;
+    public static final int dr_bg_chapter_card_bordered_onlylight = R.drawable.dr_bg_chapter_card_bordered_onlylight;
 }

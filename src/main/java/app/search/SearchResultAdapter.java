@@ -31,7 +31,7 @@ import app.ui.binding2.SearchHistoryItemBinding;
 
 import app.dialog.AlertDialogBuilder;
 
-import app.widget.ChapterCardView;
+import app.spinner.view.ChapterCardView;
 
 import java.util.ArrayList;
 
@@ -43,6 +43,7 @@ import org.greenrobot.quranrepo.widgets.IconedTextView;
  * a BaseListItem makes binding throw ClassCastException.
  */
 public class SearchResultAdapter extends RecyclerView.Adapter {
+    private static final int TYPE_CHAPTER_DETAILS = 0, TYPE_SURAH = 1, TYPE_JUZ = 2, TYPE_CHAPTER_TITLE = 3, TYPE_HISTORY = 4, TYPE_OTHER = 5;
     private final LayoutInflater inflater;
     private final Configuration configuration;
 
@@ -66,22 +67,19 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         boolean f = true;
 
-        // The view type is the item's position, see getItemViewType
-        BaseListItem item = (BaseListItem) items.get(viewType);
-        // getItemViewType returns the position, so every row has its own view type and holders are
-        // never shared across positions. The item looked up here is the one this holder will bind.
-        if (item instanceof ChapterDetails) {
+        // The view type is the item's kind, see getItemViewType
+        if (viewType == TYPE_CHAPTER_DETAILS) {
             AppCompatTextView view = new AppCompatTextView(context);
             return new SpannedTextViewHolder(view, f);
-        } else if (item instanceof SurahInfo) {
+        } else if (viewType == TYPE_SURAH) {
             return new ChapterCardViewHolder(new ChapterCardView(context), f);
-        } else if (item instanceof JuzInfo) {
+        } else if (viewType == TYPE_JUZ) {
             JuzSpinnerItemBinding binding = JuzSpinnerItemBinding.inflate(inflater, parent, false);
             return new TextItemViewHolder(binding, f);
-        } else if (item instanceof ChapterTitle) {
+        } else if (viewType == TYPE_CHAPTER_TITLE) {
             IconedTextView view = new IconedTextView(context);
             return new TafsirViewHolder(view, f);
-        } else if (item instanceof LabeledItem) {
+        } else if (viewType == TYPE_HISTORY) {
             SearchHistoryItemBinding binding = SearchHistoryItemBinding.inflate(inflater, parent, false);
             return new HistoryViewHolder(binding);
         }
@@ -112,7 +110,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        Object item = items.get(position);
+        if (item instanceof ChapterDetails) return TYPE_CHAPTER_DETAILS;
+        if (item instanceof SurahInfo) return TYPE_SURAH;
+        if (item instanceof JuzInfo) return TYPE_JUZ;
+        if (item instanceof ChapterTitle) return TYPE_CHAPTER_TITLE;
+        if (item instanceof LabeledItem) return TYPE_HISTORY;
+        return TYPE_OTHER;
     }
 
     @Override
@@ -176,7 +180,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         }
 
         private void showRemoveDialog(Context context, LabeledItem item) {
-            AlertDialogBuilder.Builder builder = AlertDialogBuilder.create(context);
+            AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(context);
 
             builder.setTitle(ResourceIds2.strMsgHistoryRemove);
             builder.setMessage(item.getLabel());

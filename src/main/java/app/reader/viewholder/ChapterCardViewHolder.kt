@@ -3,8 +3,8 @@ package app.reader.viewholder
 import android.view.View
 import app.model.BaseListItem
 import app.model.SurahInfo
-import navigation.IntentFactory
-import widget.ChapterCardView
+import app.navigation.IntentFactory
+import app.spinner.view.ChapterCardView
 
 class ChapterCardViewHolder(private val card: ChapterCardView, showMargins: Boolean) : BaseViewHolder(card) {
 
@@ -18,8 +18,8 @@ class ChapterCardViewHolder(private val card: ChapterCardView, showMargins: Bool
      */
     override fun bind(model: BaseListItem, position: Int) {
         if (model is SurahInfo) {
-            card.setChapterNumber(model.getNumber())
-            card.setNames(model.getName(), model.getNameTranslation())
+            card.setChapterNumber(model.number)
+            card.setNames(model.name, model.nameTranslation)
             card.setOnClickListener { v -> openChapter(model, v) }
         }
     }
@@ -30,6 +30,6 @@ class ChapterCardViewHolder(private val card: ChapterCardView, showMargins: Bool
     private fun openChapter(model: BaseListItem, v: View) {
         val context = v.context
         val surahInfo = model as SurahInfo
-        IntentFactory.openChapter(context, surahInfo.getNumber())
+        IntentFactory.openChapter(context, surahInfo.number)
     }
 }

@@ -13,7 +13,7 @@ import app.model.BaseListItem
 import app.model.ChapterDetails
 import app.resources.ColorResources
 import app.resources.DimenResources
-import navigation.IntentFactory
+import app.navigation.IntentFactory
 import util.ContextUtils
 import util.TextViewUtils
 import drawing.DensityUtils
@@ -36,7 +36,7 @@ class SpannedTextViewHolder(private val textView: AppCompatTextView, showMargins
      */
     override fun bind(model: BaseListItem, position: Int) {
         if (model is ChapterDetails) {
-            textView.text = buildLabel(itemView.context, model.getTitle(), model.getChapterName())
+            textView.text = buildLabel(itemView.context, model.titleText, model.chapterNameText)
             textView.setOnClickListener { v -> openItem(model, v) }
         }
     }
@@ -45,7 +45,7 @@ class SpannedTextViewHolder(private val textView: AppCompatTextView, showMargins
         val context = v.context
         val chapterDetails = model as ChapterDetails
         // Opens at the chapter's stored page, along with its number and verse count.
-        IntentFactory.openChapterPage(context, chapterDetails.getNumber(), chapterDetails.getPage(), chapterDetails.getVerseCount())
+        IntentFactory.openChapterPage(context, chapterDetails.number, chapterDetails.page, chapterDetails.verseCount)
     }
 
     /**

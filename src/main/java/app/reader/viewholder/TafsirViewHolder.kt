@@ -15,7 +15,7 @@ import app.resources.DimenResources
 import app.resources.DrawableRes
 import drawing.DensityUtils
 import org.greenrobot.quranrepo.widgets.IconedTextView
-import navigation.IntentFactory
+import app.navigation.IntentFactory
 import util.ContextUtils
 import util.TextViewUtils
 
@@ -37,7 +37,7 @@ class TafsirViewHolder(private val textView: IconedTextView, showMargins: Boolea
     override fun bind(model: BaseListItem, position: Int) {
         if (model is ChapterTitle) {
             textView.setDrawables(ContextUtils.getDrawable(textView.context, DrawableRes.dr_icon_tafsir), null, null, null)
-            textView.text = buildLabel(itemView.context, model.getTitle(), model.getChapterName())
+            textView.text = buildLabel(itemView.context, model.titleText, model.chapterNameText)
             textView.setOnClickListener { v -> openItem(model, v) }
         }
     }
@@ -47,8 +47,8 @@ class TafsirViewHolder(private val textView: IconedTextView, showMargins: Boolea
         val chapterTitle = model as ChapterTitle
         IntentFactory.openTafsir(
             context,
-            chapterTitle.getNumber(),
-            chapterTitle.getVerseCount()
+            chapterTitle.number,
+            chapterTitle.verseCount
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.model.BaseListItem
 import app.model.JuzInfo
 import app.ui.binding2.JuzSpinnerItemBinding
-import navigation.IntentFactory
+import app.navigation.IntentFactory
 
 class TextItemViewHolder(private val binding: JuzSpinnerItemBinding, showMargins: Boolean) : BaseViewHolder(binding.root) {
 
@@ -17,7 +17,7 @@ class TextItemViewHolder(private val binding: JuzSpinnerItemBinding, showMargins
      */
     override fun bind(model: BaseListItem, position: Int) {
         val juzInfo = model as JuzInfo
-        binding.text.setText(juzInfo.serial)
+        binding.text.setText(juzInfo.juzSerial)
         // The listener captures this model, so a rebind replaces it with the new item's.
         binding.root.setOnClickListener { v -> openItem(model, v) }
     }

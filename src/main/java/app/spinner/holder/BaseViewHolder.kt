@@ -2,7 +2,7 @@ package app.spinner.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.spinner.adapter.BaseSpinnerAdapter
 import org.greenrobot.quranrepo.views.reader.spinner.SpinnerItem
 

@@ -11,11 +11,11 @@ import app.resources.ResourceIds;
 public final class QuickActionsBinding {
     private final LinearLayout root;
 
-    public final VerseActionBarBinding quickActions;
+    public final VerseActionBinding quickActions;
 
     public final AppCompatTextView translations;
 
-    private QuickActionsBinding(LinearLayout root, VerseActionBarBinding quickActions,
+    private QuickActionsBinding(LinearLayout root, VerseActionBinding quickActions,
                                 AppCompatTextView translations) {
         this.root = root;
         this.quickActions = quickActions;
@@ -37,7 +37,7 @@ public final class QuickActionsBinding {
 
         View _quickActions = ViewBindings.findChildViewById(rootView, id);
         if (_quickActions != null) {
-            VerseActionBarBinding quickActions = VerseActionBarBinding.bind(_quickActions);
+            VerseActionBinding quickActions = VerseActionBinding.bind(_quickActions);
 
             id = ResourceIds.translations;
 

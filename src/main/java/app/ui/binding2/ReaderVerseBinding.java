@@ -26,13 +26,13 @@ public final class ReaderVerseBinding {
 
     /**
      * A nested binding: the child with ID verseHeader is found here, and
-     * VerseActionBarBinding.bind then binds its own children.
+     * VerseActionBinding.bind then binds its own children.
      */
-    public final VerseActionBarBinding verseHeader;
+    public final VerseActionBinding verseHeader;
 
     private ReaderVerseBinding(LinearLayout root, View bottomBorder,
                                AppCompatTextView textArabic, AppCompatTextView translationText,
-                               VerseActionBarBinding verseHeader) {
+                               VerseActionBinding verseHeader) {
         this.root = root;
         this.bottomBorder = bottomBorder;
         this.textArabic = textArabic;
@@ -73,12 +73,12 @@ public final class ReaderVerseBinding {
 
                     id = ResourceIds.verseHeader;
 
-                    // Only the nested root is checked here. Anything VerseActionBarBinding.bind
+                    // Only the nested root is checked here. Anything VerseActionBinding.bind
                     // throws propagates unchanged, and only after the three plain views were
                     // already found.
                     View _verseHeader = ViewBindings.findChildViewById(rootView, id);
                     if (_verseHeader != null) {
-                        VerseActionBarBinding verseHeader = VerseActionBarBinding.bind(_verseHeader);
+                        VerseActionBinding verseHeader = VerseActionBinding.bind(_verseHeader);
                         return new ReaderVerseBinding((LinearLayout) rootView, bottomBorder,
                                 textArabic, translationText, verseHeader);
                     }

@@ -30,7 +30,7 @@ import java.util.Objects;
 import org.greenrobot.quranrepo.activities.ActivityChapInfo;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 
-import chapters.ChapterInfos.ChapterInfo;
+import quran.ChapterInfos.ChapterInfo;
 
 import drawing.DensityUtils;
 
@@ -90,7 +90,7 @@ public class ChapterInfoCardView extends CardView {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins are 5dp on every side, then the bottom margin is raised to 10dp.
-        LayoutUtils.setAllMargins(params, DensityUtils.dpToPx(context, 5));
+        LayoutUtils.setMargins(params, DensityUtils.dpToPx(context, 5));
         params.bottomMargin = DensityUtils.dpToPx(context, 10);
         setLayoutParams(params);
         addView(binding.getRoot());

@@ -8,13 +8,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import adapters.ChapterAdapter
-import adapters.JuzAdapter
-import adapters.VerseAdapter
+import app.spinner.adapter.ChapterAdapter
+import app.spinner.adapter.JuzAdapter
+import app.spinner.adapter.VerseAdapter
 import app.ui.binding2.ReaderHeaderBinding
 import drawing.BackgroundUtils
 import drawing.DensityUtils
-import resources.R
+import app.resources.ColorResources
+import app.resources.ResourceIds2
 import state.ReaderState
 import com.google.android.material.appbar.AppBarLayout
 import org.greenrobot.quranrepo.activities.ActivityReader
@@ -44,12 +45,12 @@ class ReaderHeader @JvmOverloads constructor(
     val binding = ReaderHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        juzChapterVerseSelector = binding.readerTitle.juzChapterVerseSpinner
+        juzChapterVerseSelector = binding.readerTitle.juzChapterVerseSelector
 
-        val color = ContextCompat.getColor(context, R.color.colorBGReaderHeader)
-        val dividerColor = ContextCompat.getColor(context, R.color.colorDivider)
-        val borderWidths = DensityUtils.intArray(0, 0, 0, DensityUtils.dpToPx(context, 1.0f))
-        setBackground(BackgroundUtils.createBorderDrawable(color, dividerColor, borderWidths, null))
+        val color = ContextCompat.getColor(context, ColorResources.colorBGReaderHeader)
+        val dividerColor = ContextCompat.getColor(context, ColorResources.colorDivider)
+        val borderWidths = DensityUtils.insets(0, 0, 0, DensityUtils.dpToPx(context, 1.0f))
+        setBackground(BackgroundUtils.borderedRect(color, dividerColor, borderWidths, null))
 
         (binding.root.layoutParams as? AppBarLayout.LayoutParams)?.let { params ->
             params.scrollFlags =
@@ -61,11 +62,11 @@ class ReaderHeader @JvmOverloads constructor(
         binding.back.setOnClickListener(::onBackClick)
         binding.readerSetting.apply {
             setOnClickListener(::onSettingsClick)
-            ViewCompat.setTooltipText(this, context.getString(R.string.strTitleReaderSettings))
+            ViewCompat.setTooltipText(this, context.getString(ResourceIds2.strTitleReaderSettings))
         }
         binding.btnTranslLauncher.apply {
             setOnClickListener(::onTranslationsClick)
-            ViewCompat.setTooltipText(this, context.getString(R.string.strLabelSelectTranslations))
+            ViewCompat.setTooltipText(this, context.getString(ResourceIds2.strLabelSelectTranslations))
         }
 
         binding.readerTitle.apply {
@@ -88,7 +89,7 @@ class ReaderHeader @JvmOverloads constructor(
     }
 
     private fun onTranslationsClick(v: View) {
-        openSettings(4)
+        openSettings(1)
     }
 
     private fun onSelectorClick(v: View) {
@@ -128,7 +129,7 @@ class ReaderHeader @JvmOverloads constructor(
         // chapter's verse count; a count of 7 gives seven items, a count below 1 gives an empty
         // adapter.
         val new =  verseAdapter ?: run {
-            val verseLabelFormat = context.getString(R.string.strLabelVerseNo)
+            val verseLabelFormat = context.getString(ResourceIds2.strLabelVerseNo)
             val items = mutableListOf<SpinnerItem>()
             // Throws if the chapter infos have not been loaded yet.
             val chapterInfos = activity.chapterInfos.get()!!
@@ -210,7 +211,7 @@ class ReaderHeader @JvmOverloads constructor(
     }
 
     fun selectVerse(chapter: Int, verse: Int) {
-        readerState?.pageState?.setFontSize(verse)
+        readerState?.verse = verse
         val adapter = verseAdapter ?: return
         val selectedItem = adapter.selectedItem as VerseItem?
         if (selectedItem != null
@@ -233,7 +234,7 @@ class ReaderHeader @JvmOverloads constructor(
             // Exactly one icon shows: the juz icon in juz mode, the chapter icon otherwise.
             chapterIcon.isVisible = state.readType != 5
             juzIcon.isVisible = state.readType == 5
-            juzChapterVerseSpinner.isVisible = true
+            juzChapterVerseSelector.isVisible = true
         }
     }
 

@@ -7,4 +7,5 @@ import items.BaseItem
  */
 abstract class SpinnerItem : BaseItem() {
     var label: CharSequence = ""
+    var isSelected = false
 }

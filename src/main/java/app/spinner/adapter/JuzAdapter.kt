@@ -1,0 +1,13 @@
+package app.spinner.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.spinner.holder.BaseViewHolder
+import app.spinner.holder.JuzViewHolder
+import app.ui.binding2.JuzSpinnerItemBinding
+import org.greenrobot.quranrepo.views.reader.spinner.SpinnerItem
+
+class JuzAdapter(items: List<SpinnerItem>) : BaseSpinnerAdapter(items) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        JuzViewHolder(this, JuzSpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+}

@@ -1,0 +1,106 @@
+package org.greenrobot.quranrepo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.history.ReadHistoryDatabase;
+import app.midenor.VerseItemView;
+import app.model.ReadHistoryEntry;
+import app.navigation.IntentFactory;
+import app.resources.ResourceIds;
+import org.greenrobot.quranrepo.activities.ActivityReader;
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
+import preferences.PreferencesStore;
+
+/** The Quran reader: a chapter with its translation, settings from the header. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs the main looper until the condition holds (loading runs on a background thread). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static ActivityReader openChapter(int chapter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentFactory.openChapter(host, chapter);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityReader reader = Robolectric.buildActivity(ActivityReader.class, intent).setup().get();
+        await(() -> reader.binding.readerVerses.getAdapter().getItemCount() > 0);
+        return reader;
+    }
+
+    static VerseItemView verseView(ActivityReader reader, int position) {
+        RecyclerView list = reader.binding.readerVerses;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return (VerseItemView) list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String translation(VerseItemView view) {
+        return ((TextView) view.findViewById(ResourceIds.translTextSpannable)).getText().toString();
+    }
+
+    @Test
+    public void chapterShowsItsVersesWithTheCheckedTranslationAndIsSavedAsRead() {
+        ActivityReader reader = openChapter(112);
+        // A header row, then the four verses.
+        assertEquals(5, reader.binding.readerVerses.getAdapter().getItemCount());
+        VerseItemView first = verseView(reader, 1);
+        assertEquals(112, first.getVerse().chapterNo);
+        assertEquals(1, first.getVerse().verseNo);
+        assertTrue(((TextView) first.findViewById(ResourceIds.textArabic)).getText().toString().startsWith("قُلۡ"));
+        assertEquals("Say: He is God, the One.", translation(first));
+
+        try (ReadHistoryDatabase history = new ReadHistoryDatabase(app)) {
+            ReadHistoryEntry entry = (ReadHistoryEntry) history.getRecentEntries(1).get(0);
+            assertEquals(112, entry.getChapterNumber());
+            assertEquals(4, entry.getToVerseNumber());
+        }
+    }
+
+    @Test
+    public void translationsChangedInSettingsRefreshTheOpenReader() {
+        ActivityReader reader = openChapter(112);
+        reader.binding.readerHeader.getBinding().btnTranslLauncher.performClick();
+        ShadowActivity shadow = shadowOf(reader);
+        Intent settings = shadow.peekNextStartedActivityForResult().intent;
+        assertEquals(ActivitySettings.class.getName(), settings.getComponent().getClassName());
+        assertEquals(1, settings.getIntExtra("key.settings_destination", -1));
+
+        PreferencesStore.setTranslationSlugs(app, Collections.emptySet());
+        shadow.receiveResult(settings, 112, new Intent());
+        await(() -> translation(verseView(reader, 1)).isEmpty());
+    }
+}
