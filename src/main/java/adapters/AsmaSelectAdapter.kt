@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AsmaItemBinding
-import callbacks.CityCallback
 import com.pj.adhantimes.qibladirection.qiblacompass.model.AsmaelHousnaModel
-import extensions.bindClick
+import utils.onClick
 
 class AsmaSelectAdapter(
     private var selectedAsma: AsmaelHousnaModel,
     private val data: List<AsmaelHousnaModel>,
-    private val cb: CityCallback
+    private val cb: (AsmaelHousnaModel) -> Unit
 ) : RecyclerView.Adapter<AsmaSelectAdapter.AsmaViewHolder>() {
 
     /**
@@ -36,7 +35,7 @@ class AsmaSelectAdapter(
             false
         )
         return AsmaViewHolder(binding).apply {
-            bindClick(itemView) {
+            itemView.onClick {
                 // The old selection is saved before it is overwritten, so that only the old and
                 // new rows are rebound instead of the whole list.
                 val previousSelected = selectedAsma

@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AsmaelItemBinding
-import callbacks.CityCallback
 import com.pj.adhantimes.qibladirection.qiblacompass.model.AsmaelHousnaModel
-import extensions.bindClick
+import utils.onClick
 import java.text.NumberFormat
 
 /**
@@ -14,7 +13,7 @@ import java.text.NumberFormat
  */
 class AsmaelHousnaAdapter(
     private val data: List<AsmaelHousnaModel>,
-    private val cb: CityCallback
+    private val cb: (AsmaelHousnaModel) -> Unit
 ) : RecyclerView.Adapter<AsmaelHousnaAdapter.AsmaelViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AsmaelViewHolder {
@@ -26,7 +25,7 @@ class AsmaelHousnaAdapter(
         return AsmaelViewHolder(binding).apply {
             // Set once per holder. bindingAdapterPosition is read at tap time, so a recycled
             // holder reports the row it shows now.
-            bindClick(itemView) { cb(data[bindingAdapterPosition]) }
+            itemView.onClick { cb(data[bindingAdapterPosition]) }
         }
     }
 

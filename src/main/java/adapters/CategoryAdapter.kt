@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CategoryItemBinding
-import callbacks.CityCallback
 import com.pj.adhantimes.qibladirection.qiblacompass.model.CategoryModel
-import extensions.bindClick
+import utils.onClick
 
 class CategoryAdapter(
     private val categoryList: List<CategoryModel>,
-    private val listener: CityCallback
+    private val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
     class CategoryViewHolder(val binding: CategoryItemBinding) :
@@ -36,7 +35,7 @@ class CategoryAdapter(
             titleText.text = holder.itemView.context.getString(category.category_text)
             // Attached on every bind, so listener receives the position of the row currently
             // shown.
-            bindClick(categoryItem) { listener(position) }
+            categoryItem.onClick { listener(position) }
         }
     }
 }

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AyahItemBinding
-import callbacks.AdhanClickListener
-import callbacks.CityCallback
+import android.widget.LinearLayout
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDaily
 import units.dpToPx
@@ -18,9 +17,9 @@ import units.dpToPx
 class DailyHadithAdapter(
     private val showDailyBadge: Boolean,
     private val hadithList: List<SavedDaily>,
-    private val sharelistener: AdhanClickListener,
-    private val favListener: CityCallback,
-    private val fullScreenListener: CityCallback
+    private val sharelistener: (Int, LinearLayout) -> Unit,
+    private val favListener: (Int) -> Unit,
+    private val fullScreenListener: (Int) -> Unit
 ) : RecyclerView.Adapter<DailyHadithAdapter.DailyHadithViewHolder>() {
 
     class DailyHadithViewHolder(val binding: AyahItemBinding) :

@@ -16,11 +16,11 @@ object ModuleRegistry {
     private var adjustIdListener: ((String?) -> Unit)? = null
 
     /**
-     * True once the module is set up: a listener added after that would miss the attribution id, so
-     * billing, which adds one, must be configured first.
+     * True when the module was set up before billing added its listener: that listener would miss the
+     * attribution id, so billing must be configured first.
      */
     @JvmStatic
-    fun hasFailed(): Boolean = appToken != null
+    fun hasFailed(): Boolean = appToken != null && adjustIdListener == null
 
     @JvmStatic
     fun setAdjustIdListener(listener: (String?) -> Unit) {

@@ -21,3 +21,10 @@ object AdsConsentHelper {
         button.visibility = View.GONE
     }
 }
+
+/** Reopens the consent form of the ads SDK; with no consent SDK in this build there is no form to show. */
+class ConsentManager {
+    fun showConsent(context: android.content.Context) {
+        Log.d("QW_Consent", "No consent form in this build")
+    }
+}

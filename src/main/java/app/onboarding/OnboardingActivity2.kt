@@ -16,11 +16,11 @@ import app.ads.DummyInterstitialLoader
 import app.ads.InterstitialLoader
 import app.ads.RcAdProvider
 import app.ads.RemoteConfigHelper
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import ui.splash.R
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 
 abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
     private lateinit var viewPager: ViewPager2
@@ -104,7 +104,7 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
 
         val pages = filterSkippedPages(createPageList())
         pageAdapter = OnboardingPagerAdapter(this, pages)
-        viewPager = findViewById(R.id.onboarding_view_pager)
+        viewPager = findViewById(R.id.onboarding_view_pager)!!
         viewPager.adapter = pageAdapter
 
         viewPager.setPageTransformer(config.pageTransformer)
@@ -134,7 +134,7 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
         OnboardingPrefs.markShown(this)
 
         if (RemoteConfigHelper.getString(this, "notify_permission_check_place") == "tutorial_start") {
-            PermissionChecker.checkNotificationPermission(this, false) { }
+            PermissionChecker.checkAndRun(this, false) { }
         }
 
         // Back never leaves the tutorial; on the first page it does nothing beyond logging.
@@ -172,11 +172,11 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
         return if (filtered.isEmpty()) listOf(original.last()) else filtered
     }
 
-    protected fun getRootChild(): View = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    protected fun getRootChild(): View = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     protected fun setIndicator(indicator: DotsIndicator) {
         dotsIndicator = indicator
-        indicator.f(viewPager)
+        indicator.setViewPager2(viewPager)
     }
 
     fun getCurrentPage(): Int = viewPager.currentItem
@@ -232,7 +232,7 @@ abstract class OnboardingActivity2 : AppCompatActivity(), Callback2 {
         }
 
         if (RemoteConfigHelper.getString(this, "notify_permission_check_place") == "tutorial_end") {
-            PermissionChecker.checkNotificationPermission(this, false, true) { onDone() }
+            PermissionChecker.checkAndRun(this, false, true) { onDone() }
         } else {
             onDone()
         }

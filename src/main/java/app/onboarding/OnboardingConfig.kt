@@ -5,7 +5,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.LayoutRes
 import androidx.viewpager2.widget.ViewPager2
 import app.pager.transform.DefaultPageTransformer
-import ui.splash.R
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 
 /**
  * Built only through Builder, which gives every field a default, so a bare Builder().build() is

@@ -13,7 +13,7 @@ import app.ads.RcComponents
 import app.ads.RemoteConfigHelper
 import app.ads.requestConsent
 import app.onboarding.OnboardingActivity2
-import app.permissions.PermissionChecker
+import permission.PermissionChecker
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.async
@@ -48,7 +48,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             // resuming twice throws. One that never fires keeps the splash open.
             awaitAll(
                 async {
-                    suspendCoroutine { continuation ->
+                    suspendCoroutine<Boolean> { continuation ->
                         if (RcComponents.getInstance() != null) {
                             requestConsent(this@BaseSplashActivity) {
                                 continuation.resume(true)
@@ -63,14 +63,14 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                     }
                 },
                 async {
-                    suspendCoroutine { continuation ->
+                    suspendCoroutine<Boolean> { continuation ->
                         RemoteConfigHelper.addCallback {
                             continuation.resume(true)
                         }
                     }
                 },
                 async {
-                    suspendCoroutine { continuation ->
+                    suspendCoroutine<Boolean> { continuation ->
                         val rcInitAwaitable = RcComponents.getInstance()?.initComponent
                         if (rcInitAwaitable != null) {
                             rcInitAwaitable.addOnComplete {
@@ -135,7 +135,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         }
 
         try {
-            val classToCheck = SplashActivity::class.java
+            val classToCheck = BaseSplashActivity::class.java
             val vievingActivityClass = Class.forName(componentName.className)
             // Opening anything other than a splash or onboarding screen means the tutorial was
             // skipped. In that case the start, finish and home events are sent together.
@@ -163,7 +163,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         WindowCompat.getInsetsController(
             window,
             window.decorView
-        ).apply {
+        )?.apply {
             // Configure the behavior of the hidden system bars.
             systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             // Hide the status bars.

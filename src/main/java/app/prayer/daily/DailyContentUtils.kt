@@ -1,6 +1,5 @@
 package app.prayer.daily
 
-import admost.sdk.fairads.core.AFAUtil
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,7 +24,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import views.bind
+import utils.onClick
 
 /**
  * Helpers for the daily ayah and dua screens: choosing text for the locale, building the day key,
@@ -180,7 +179,7 @@ object DailyContentUtils {
             val surah = surahNames.find {
                 it.number == sequenceNumber
             }
-            surah?.englishNameMap?.get(lang).toString()
+            surah?.englishNameMap?.get(lang) ?: surah?.englishName
         } else {
             val surah = surahNames.find {
                 it.number == sequenceNumber
@@ -232,7 +231,7 @@ object DailyContentUtils {
                     val surahName = getSurahNameForLocale(surahNumber, surahNames)
 
                     // For example, the name "Al-Baqarah" with ayah 255 gives "Al-Baqarah: 255".
-                    totalAyahNumber = "$surahName: ${numberFormat.format(ayahNumber)}"
+                    totalAyahNumber = "$surahName: ${numberFormat.format(ayahNumber.toLong())}"
                     btnSurahNumber?.text = totalAyahNumber
                 } catch (nfe: NumberFormatException) {
                     // Not a number; the surah label stays empty
@@ -252,7 +251,7 @@ object DailyContentUtils {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_TEXT, sharedText)
-            AFAUtil.startActivity(context, Intent.createChooser(intent, title))
+            context.startActivity(Intent.createChooser(intent, title))
         } catch (e: Exception) {
             // Failures such as having no app to receive the share are logged, not rethrown.
             Log.e("Functions_TAG", "", e)
@@ -285,10 +284,10 @@ object DailyContentUtils {
 
         // Set the close icon click listener
 
-        imageIv?.bind {
+        imageIv?.onClick {
             dialog.dismiss()
         }
-        okButton?.bind {
+        okButton?.onClick {
             dialog.dismiss()
         }
         titleTv?.text = title
@@ -316,16 +315,16 @@ object DailyContentUtils {
 
         // Set the close icon click listener
 
-        imageIv?.bind {
+        imageIv?.onClick {
             dialog.dismiss()
         }
-        shareTextButton?.bind {
+        shareTextButton?.onClick {
             // Shared text is the Arabic text, the translation and the surah label, separated by
             // blank lines.
             shareText(context, arabic + "\n\n" + translated + "\n\n" + placeInSurah, context.getString(R.string.share_text))
             dialog.dismiss()
         }
-        shareImageButton?.bind {
+        shareImageButton?.onClick {
             // Shares the layout passed in by the caller, not the dialog's own content.
             shareLayoutAsImage(context, sharedLayout)
             dialog.dismiss()

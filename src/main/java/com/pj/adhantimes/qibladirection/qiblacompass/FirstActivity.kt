@@ -36,7 +36,7 @@ class FirstActivity : BaseSplashActivity() {
             isSubscriptionEnabled() &&
             isPaywallPreMainEnabled()
         ) {
-            SubscriptionActivity.createIntent(
+            SubscriptionActivity.newIntentWithNext(
                 this,
                 MainActivity::class.java
             )
@@ -101,8 +101,8 @@ class FirstActivity : BaseSplashActivity() {
             }
 
         scheduleNavigation()
-        Glide.with(this).load(R.drawable.bg_adhantime_pt).into(findViewById<ImageView>(R.id.iv_splash_bg))
-        Glide.with(this).load(R.drawable.appicon_splash).into(findViewById<ImageView>(R.id.appIconIv))
+        Glide.with(this).load(R.drawable.bg_adhantime_pt).into(findViewById<ImageView>(R.id.iv_splash_bg)!!)
+        Glide.with(this).load(R.drawable.appicon_splash).into(findViewById<ImageView>(R.id.appIconIv)!!)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import databinding.AppSettingsBinding
 import app.exit.ExitDialogHolder
 import org.greenrobot.prayertimes.home.RemainingTimePhase2Fragment
 import org.greenrobot.rate.RateDialog
-import permissions.PermissionChecker
+import permission.PermissionChecker
 import viewmodel.MainViewModel
 
 class MainActivity :
@@ -22,8 +22,8 @@ class MainActivity :
 
     private val viewModel by viewModels<MainViewModel>()
 
-    override fun setLoadingVisible(visible: Boolean) {
-        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+    override fun setVisible(isVisible: Boolean) {
+        binding.loadingView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private var navHostFragment: NavHostFragment? = null
@@ -54,7 +54,7 @@ class MainActivity :
 
 
     override fun onBackPressed() {
-        val currentFragment = navHostFragment?.childFragmentManager?.fragments?.get(0)
+        val currentFragment = navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
         if (currentFragment is HomeFragment) {
             showExitAd()
         } else {
@@ -71,7 +71,7 @@ class MainActivity :
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         initAds()
-        PermissionChecker.check(this) {
+        PermissionChecker.checkAndRun(this) {
             viewModel.setPermissionGranted(true)
         }
     }

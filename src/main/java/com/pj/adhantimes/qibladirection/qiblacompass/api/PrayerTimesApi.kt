@@ -5,7 +5,7 @@ import com.pj.adhantimes.qibladirection.qiblacompass.MyApplication
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyAyahResponse
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithResponse
 import app.ads.LookupKeyBuilder
-import app.net.http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ interface PrayerTimesApi {
         // calls.
         fun createApi(): PrayerTimesApi {
             // Retrofit rejects a base URL that does not end in "/", so buildKey must return one.
-            val baseUrl = LookupKeyBuilder.buildKey(MyApplication.getInstance().applicationContext)
+            val baseUrl = LookupKeyBuilder.buildKey(MyApplication.mInstance.applicationContext)
             val client = OkHttpClient.Builder()
                 .addInterceptor(AuthInterceptor())
                 .build()

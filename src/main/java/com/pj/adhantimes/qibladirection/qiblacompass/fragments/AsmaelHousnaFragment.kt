@@ -39,7 +39,7 @@ class AsmaelHousnaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backIcon.setOnClickListener { navigateUp(it) }
+        binding.icBackIv.setOnClickListener { navigateUp(it) }
 
 
 
@@ -49,7 +49,7 @@ class AsmaelHousnaFragment : Fragment() {
 
 
             if (asmaelHousnaView != null){
-              binding.asmaelHousnaList.adapter= AsmaelHousnaAdapter(asmaelHousnaView){asmaelName->
+              binding.rvAsmaelHousna.adapter= AsmaelHousnaAdapter(asmaelHousnaView){asmaelName->
 
 
                   (activity as MainActivity).showMainInterstitial {

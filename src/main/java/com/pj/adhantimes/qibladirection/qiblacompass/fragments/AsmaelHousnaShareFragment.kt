@@ -18,15 +18,14 @@ import app.binding.AsmaelHousnaShareBinding
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.model.AsmaelHousnaModel
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
-import files.shareFile
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ads.ShareUtils
-import ui.bindClick
-import util.dimenPixels
+import utils.onClick
+import app.prayer.daily.DailyContentUtils
 
 class AsmaelHousnaShareFragment : Fragment() {
     private var binding: AsmaelHousnaShareBinding? = null
@@ -86,16 +85,16 @@ class AsmaelHousnaShareFragment : Fragment() {
                 list ?: return@observe
 
                 val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                requireBinding.asmaelRecycler.layoutManager = layoutManager
-                requireBinding.asmaelRecycler.adapter = AsmaSelectAdapter(asma, list) { selected ->
+                requireBinding.rvAsmaelHousna.layoutManager = layoutManager
+                requireBinding.rvAsmaelHousna.adapter = AsmaSelectAdapter(asma, list) { selected ->
                     selectedAsma = selected
                     bindAsma(selected)
                 }
 
                 // Scroll so the selected item sits in the horizontal centre of the screen
-                requireBinding.asmaelRecycler.post {
-                    val itemWidth = dimenPixels(requireContext(), R.dimen.tiny_asmael_housna_width)
-                    val itemMargin = dimenPixels(requireContext(), R.dimen.tiny_asmael_housna_margin)
+                requireBinding.rvAsmaelHousna.post {
+                    val itemWidth = resources.getDimensionPixelSize(R.dimen.tiny_asmael_housna_width)
+                    val itemMargin = resources.getDimensionPixelSize(R.dimen.tiny_asmael_housna_margin)
                     // The root width is only known after layout, which is why this runs inside
                     // post. For example, a 1080 px root and a 200 px item give (1080 - 200) / 2 =
                     // 440, plus a 20 px margin for an offset of 460.
@@ -108,8 +107,8 @@ class AsmaelHousnaShareFragment : Fragment() {
             }
         }
 
-        requireBinding.btnShareText.bindClick(::onShareTextClicked)
-        requireBinding.btnSharePhoto.bindClick(::onSharePhotoClicked)
+        requireBinding.btnShareText.onClick(::onShareTextClicked)
+        requireBinding.btnSharePhoto.onClick(::onSharePhotoClicked)
     }
 
     private fun onBackClicked(view: View) =
@@ -124,9 +123,9 @@ class AsmaelHousnaShareFragment : Fragment() {
     }
 
     private fun bindAsma(asma: AsmaelHousnaModel) {
-        requireBinding.arabicText.text = asma.arabic
-        requireBinding.nameText.text = asma.name
-        requireBinding.meaningText.text = asma.meaning
+        requireBinding.tvArabic.text = asma.arabic
+        requireBinding.tvName.text = asma.name
+        requireBinding.tvMeaning.text = asma.meaning
     }
 
     private fun sharePhoto() {
@@ -145,7 +144,7 @@ class AsmaelHousnaShareFragment : Fragment() {
             }
             // The context is read again after the write because the fragment may have detached
             // meanwhile.
-            context?.let {  ctx -> shareFile(ctx, outputFile) }
+            context?.let {  ctx -> ShareUtils.shareFile(ctx, outputFile) }
         }
     }
 
@@ -160,6 +159,6 @@ class AsmaelHousnaShareFragment : Fragment() {
             ${asma.meaning}
         """.trimIndent()
 
-        ShareUtils.shareText(requireContext(),  shareText, getString(R.string.share_text))
+        DailyContentUtils.shareText(requireContext(), shareText, getString(R.string.share_text))
     }
 }

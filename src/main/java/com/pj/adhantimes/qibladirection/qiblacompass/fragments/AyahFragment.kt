@@ -18,8 +18,8 @@ import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDaily
 import com.pj.adhantimes.qibladirection.qiblacompass.utils.DailyType
-import extensions.NavigationUtils
-import extensions.ViewClickBinder
+import extensions.navigate
+import utils.onClick
 
 class AyahFragment : Fragment() {
     private var _binding: AyahBinding? = null
@@ -43,34 +43,33 @@ class AyahFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewClickBinder.bind(binding.icBackIv) { onBackClick(it) }
-        ViewClickBinder.bind(binding.topFavoriteIv) { onFavoriteClick(it) }
+        binding.icBack.onClick { onBackClick(it) }
+        binding.topFavorite.onClick { onFavoriteClick(it) }
 
         val ayatList = viewModel.getSavedDailyByType("ayat")
 
         // With no saved ayat, no adapter is attached and no dialog is shown.
         if (ayatList.isNotEmpty()) {
             val index = DailyContentPrefs.getAyahRandomNumber(requireContext())
-            // getAyahRandomNumber must return an index below ayatList.size; it is used here
-            // without a bounds check.
-            val randomYat = ayatList[index]
+            // The index was drawn against the server's list; a shorter saved list takes its last entry.
+            val randomYat = ayatList[index.coerceAtMost(ayatList.size - 1)]
 
             val dailyListAdapter = DailyAyahAdapter(
-                isHeader = true,  // <- Show header item
-                isSaved = true,
-                ayatList = listOf(randomYat),
-                clickingOnShareIcon = { pos, layout -> shareItem(listOf(randomYat), pos, layout) },
-                clickingOnFavoriteIcon = { pos -> toggleFavorite(listOf(randomYat), pos) },
-                clickingOnItem = { pos -> openFullScreen(listOf(randomYat), pos) }
+                showDailyBadge = true,  // <- Show header item
+                isDailyAyah = true,
+                ayahsList = listOf(randomYat),
+                sharelistener = { pos, layout -> shareItem(listOf(randomYat), pos, layout) },
+                favListener = { pos -> toggleFavorite(listOf(randomYat), pos) },
+                fullScreenListener = { pos -> openFullScreen(listOf(randomYat), pos) }
             )
 
             val allAdapter = DailyAyahAdapter(
-                isHeader = false,  // <- No header in 2nd list
-                isSaved = true,
-                ayatList = ayatList,
-                clickingOnShareIcon = { pos, layout -> shareItem(ayatList, pos, layout) },
-                clickingOnFavoriteIcon = { pos -> toggleFavorite(ayatList, pos) },
-                clickingOnItem = { pos -> openFullScreen(ayatList, pos) }
+                showDailyBadge = false,  // <- No header in 2nd list
+                isDailyAyah = true,
+                ayahsList = ayatList,
+                sharelistener = { pos, layout -> shareItem(ayatList, pos, layout) },
+                favListener = { pos -> toggleFavorite(ayatList, pos) },
+                fullScreenListener = { pos -> openFullScreen(ayatList, pos) }
             )
 
             // The picked ayah is shown first, then the full list, so it appears twice. Both rows
@@ -108,8 +107,7 @@ class AyahFragment : Fragment() {
             val bundle = Bundle().apply {
                 putParcelable("daily_type", DailyType.AYAT)
             }
-            NavigationUtils.navigateFrom(
-                findNavController(),
+            findNavController().navigate(
                 R.id.ayahFragment,
                 R.id.favoritesFragment,
                 bundle
@@ -135,8 +133,8 @@ class AyahFragment : Fragment() {
         val ayah = list[position]
         // The flag is flipped on the shared instance, so a toggle from the header also changes the
         // same entry in the full list.
-        ayah.favorited = !ayah.favorited
-        viewModel.removeDaily(ayah)
+        ayah.isFavorited = !ayah.isFavorited
+        viewModel.updateDaily(ayah)
     }
 
     private fun openFullScreen(list: List<SavedDaily>, position: Int) {
@@ -152,8 +150,7 @@ class AyahFragment : Fragment() {
             putString("translated_text", translated)
             putString("place_in_surah", place)
         }
-        NavigationUtils.navigateFrom(
-            findNavController(),
+        findNavController().navigate(
             R.id.ayahFragment,
             R.id.fullScreenDailyFragment,
             bundle

@@ -18,8 +18,8 @@ import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDaily
 import com.pj.adhantimes.qibladirection.qiblacompass.utils.DailyType
-import extensions.NavigationHelper
-import extensions.bind
+import extensions.navigate
+import utils.onClick
 
 class DuaFragment : Fragment() {
 
@@ -38,14 +38,13 @@ class DuaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding.icBackIv.bind {
+        getBinding.icBack.onClick {
             findNavController().navigateUp()
         }
 
-        getBinding.topFavoriteIv.bind {
+        getBinding.topFavorite.onClick {
             (activity as? MainActivity)?.showMainInterstitial {
-                NavigationHelper.navigate(
-                    findNavController(),
+                findNavController().navigate(
                     R.id.duaFragment,
                     R.id.favoritesFragment,
                     Bundle().apply { putParcelable("daily_type", DailyType.DUA) })
@@ -57,14 +56,13 @@ class DuaFragment : Fragment() {
         // gets no adapter.
         if (duas.isEmpty()) return
         val index = DailyContentPrefs.getDuaRandomNumber(requireContext())
-        // The stored index is used directly, so it must lie within 0 until duas.size.
-        val randomDua = duas[index]
+        // The index was drawn against the server's list; a shorter saved list takes its last entry.
+        val randomDua = duas[index.coerceAtMost(duas.size - 1)]
         // The top adapter reports positions within this one-item list, so its callbacks index
         // singleDuaList rather than duas.
         val singleDuaList = listOf(randomDua)
         val singleAdapter = DailyAyahAdapter(
-            isSingle = true, isContentNotFound = false,
-            ayahs = singleDuaList,
+            true, false, singleDuaList,
             { pos, layout -> shareDua(singleDuaList, pos, layout) },
             { pos -> toggleFavorite(singleDuaList, pos) },
             { pos -> showDuaDetail(singleDuaList, pos) }
@@ -126,8 +124,7 @@ class DuaFragment : Fragment() {
             putString("place_in_surah", placeInSurah)
         }
 
-        NavigationHelper.navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.duaFragment,
             R.id.fullScreenDailyFragment,
             bundle
@@ -138,7 +135,7 @@ class DuaFragment : Fragment() {
         val dua = allDuas[position]
         // randomDua is the same object as its entry in duas, so flipping the flag here shows in
         // both adapters' lists.
-        dua.favorited = !dua.favorited
-        getViewModel.removeDaily(dua)
+        dua.isFavorited = !dua.isFavorited
+        getViewModel.updateDaily(dua)
     }
 }

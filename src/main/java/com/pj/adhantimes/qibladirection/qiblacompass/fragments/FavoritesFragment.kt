@@ -34,12 +34,12 @@ class FavoritesFragment : Fragment() {
 
     private fun showEmptyState() {
         binding.emptyLayout.isVisible = true
-        binding.favoritesRecycler.isVisible = false
+        binding.favoritesRv.isVisible = false
     }
 
     private fun showList() {
         binding.emptyLayout.isVisible = false
-        binding.favoritesRecycler.isVisible = true
+        binding.favoritesRv.isVisible = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,13 +69,13 @@ class FavoritesFragment : Fragment() {
         // The when covers every DailyType, so it needs no else. Each branch keeps only the saved
         // items marked favorite.
         val favorites = when (dailyType) {
-            DailyType.AYAT -> viewModel.getSavedDailyByType("ayat").filter { it.isFavorite }
+            DailyType.AYAT -> viewModel.getSavedDailyByType("ayat").filter { it.isFavorited }
                 .toMutableList()
 
             DailyType.HADITH -> viewModel.getSavedDailyByType("hadith")
-                .filter { it.isFavorite }.toMutableList()
+                .filter { it.isFavorited }.toMutableList()
 
-            DailyType.DUA -> viewModel.getSavedDailyByType("dua").filter { it.isFavorite }
+            DailyType.DUA -> viewModel.getSavedDailyByType("dua").filter { it.isFavorited }
                 .toMutableList()
         }
 
@@ -88,8 +88,8 @@ class FavoritesFragment : Fragment() {
             // All callbacks index into the same mutable list handed to the adapter. Removing from
             // it on unfavourite keeps adapter positions and list indices in step.
             favoritesAdapter = AyahAdapter(
-                items = favorites,
-                onShareClick = { pos, shareLayout ->
+                ayahsList = favorites,
+                sharelistener = { pos, shareLayout ->
                     val item = favorites[pos]
                     context?.let {
                         // Skipped when the fragment is no longer attached to a context.
@@ -102,10 +102,10 @@ class FavoritesFragment : Fragment() {
                         )
                     }
                 },
-                onFavoriteClick = { pos ->
+                favListener = { pos ->
                     val item = favorites[pos]
-                    item.isFavorite = false
-                    viewModel.removeDaily(item)
+                    item.isFavorited = false
+                    viewModel.updateDaily(item)
 
                     favorites.removeAt(pos) // local list remove
                     favoritesAdapter.setList(favorites) // adapter ko signal
@@ -113,7 +113,7 @@ class FavoritesFragment : Fragment() {
                     if (favorites.isEmpty()) showEmptyState()
                     else showList()
                 },
-                onItemClick = { pos ->
+                fullScreenListener = { pos ->
                     val item = favorites[pos]
                     val bundle = Bundle().apply {
                         // These keys must match the ones FullScreenDailyFragment reads.
@@ -129,7 +129,7 @@ class FavoritesFragment : Fragment() {
                 }
             )
 
-            binding.favoritesRecycler.adapter = favoritesAdapter
+            binding.favoritesRv.adapter = favoritesAdapter
         }
 
     }

@@ -13,7 +13,7 @@ import app.ads.ShareUtils
 import app.binding.FullScreenDailyBinding
 import app.prayer.daily.DailyContentUtils
 import com.pj.adhantimes.qibladirection.qiblacompass.R
-import extensions.onClick
+import utils.onClick
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -95,12 +95,12 @@ class FullScreenDailyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.arabicText.text = arabicText
-        binding.translatedText.text = translatedText
-        binding.placeInSurahText.text = placeInSurah
+        binding.arabicTv.text = arabicText
+        binding.translatedTv.text = translatedText
+        binding.placeInSurahTv.text = placeInSurah
 
-        binding.icBackIv.onClick(block = ::onBackClick)
-        binding.shareTextTv.onClick(block = ::onShareTextClick)
-        binding.sharePhotoTv.onClick(block = ::onSharePhotoClick)
+        binding.icBack.onClick(::onBackClick)
+        binding.shareTextTv.onClick(::onShareTextClick)
+        binding.sharePhotoTv.onClick(::onSharePhotoClick)
     }
 }

@@ -1,10 +1,12 @@
 package com.pj.adhantimes.qibladirection.qiblacompass.fragments
 
 import dailytext.DailyTextStore
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,11 +27,14 @@ import com.pj.adhantimes.qibladirection.qiblacompass.model.AsmaelHousnaModel
 import com.pj.adhantimes.qibladirection.qiblacompass.model.CategoryModel
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithModel
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
+import com.pj.adhantimes.qibladirection.qiblacompass.model.SurahTranslatedNameModel
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDaily
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
 import analytics.Analytics
 import core.AppContext
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.greenrobot.prayertimes.database.PtDatabase
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -39,8 +44,8 @@ import org.greenrobot.prayerwuduguide.PrayerWuduGuideModule
 import org.greenrobot.qiblacompass.QiblaModule
 import org.greenrobot.rate.RateManager
 import org.greenrobot.tasbeehcounter.TasbeehModule
-import utils.NavHelper
-import utils.ViewClickBinder
+import extensions.navigate
+import utils.onClick
 
 /**
  * Home screen with the category grid, the left drawer menu, and the daily ayah, dua, hadith and
@@ -85,13 +90,13 @@ class HomeFragment : Fragment() {
         val savedVersionNum = DailyContentPrefs.getLastSavedVersionNum(requireContext())
         val mainAct = activity as? MainActivity
 
-        getBinding().mainContent.btnMenu.setOnClickListener {
-            getBinding().drawerLayout.J()
+        getBinding().mainContent.icMenu.setOnClickListener {
+            getBinding().drawerLayout.openDrawer(GravityCompat.START)
         }
 
         // The ayah and dua cards format their text with surah names, so all three daily cards wait
         // for a non-empty names list.
-        getViewModel().getSurahNamesView().observe(viewLifecycleOwner) { names ->
+        getViewModel().surahNamesView.observe(viewLifecycleOwner) { names ->
             if (names.isNullOrEmpty()) return@observe
 
             // Clear saved cache data when the app language changes
@@ -115,21 +120,21 @@ class HomeFragment : Fragment() {
             bindDailyHadith(currentSavedVersion)
         }
 
-        getViewModel().getAsmaelHousnaView().observe(viewLifecycleOwner) { list ->
+        getViewModel().asmaelHousnaView.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 showAsmaelHousna(list)
             }
         }
 
-        ViewClickBinder.bindClick(getBinding().mainContent.dailyAyahLayout) { onDailyAyahLayoutClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.dailyHadithLayout) { onDailyHadithLayoutClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.dailyDuaLayout) { onDailyDuaLayoutClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.viewAllAyat) { onViewAllAyatClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.viewAllHadith) { onViewAllHadithClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.viewAllDua) { onViewAllDuaClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.viewAllAsmaelHousna) { onViewAllAsmaelClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.asmaelHousnaLayout) { onAsmaelLayoutClick(mainAct, this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().mainContent.btnHomeSubscription) { onSubscriptionClick(this@HomeFragment, it) }
+        getBinding().mainContent.dailyAyahLayout.onClick { onDailyAyahLayoutClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.dailyHadithLayout.onClick { onDailyHadithLayoutClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.dailyDuaLayout.onClick { onDailyDuaLayoutClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.viewAllAyat.onClick { onViewAllAyatClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.viewAllHadith.onClick { onViewAllHadithClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.viewAllDua.onClick { onViewAllDuaClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.viewAllAsmaelHousna.onClick { onViewAllAsmaelClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.asmaelHousnaLayout.onClick { onAsmaelLayoutClick(mainAct, this@HomeFragment, it) }
+        getBinding().mainContent.btnHomeSubscription.onClick { onSubscriptionClick(this@HomeFragment, it) }
     }
 
     /**
@@ -149,22 +154,33 @@ class HomeFragment : Fragment() {
         }
     }
 
+    private fun openRamadanCalendar() {
+        // The calendar is for the current city with its selected calculation method.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val db = PtDatabase.getInstance(requireContext().applicationContext, GlobalScope)
+            val intent = Intent().setClassName(requireContext(), "org.greenrobot.ramadancalendar.RamadanCalendarActivity")
+                .putExtra("city_id", db.cityDao().getCurrentCity()?.id)
+                .putExtra("calculate_method_id", db.calculationMethodDao().getSelectedMethod()?.id)
+            startActivity(intent)
+        }
+    }
+
     private fun showAsmaelHousna(list: List<AsmaelHousnaModel>) {
         // One entry per day, cycling through the list
         val dayIndex = (System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1)) % list.size
         val model = list[dayIndex.toInt()]
 
-        getBinding().mainContent.asmaelHousnaArabic.text = model.arabic
-        getBinding().mainContent.asmaelHousnaName.text = model.name
-        getBinding().mainContent.asmaelHousnaMeaning.text = model.meaning
+        getBinding().mainContent.arabicAsmaTv.text = model.arabic
+        getBinding().mainContent.nameAsmaTv.text = model.name
+        getBinding().mainContent.meaningAsmaTv.text = model.meaning
     }
 
     /**
      * Shows one ayah per calendar day. When the response version is newer than the cached one,
      * every entry is also saved as an "ayat" daily.
      */
-    private fun bindDailyAyah(surahNames: List<String>, savedVersionNum: Int) {
-        getViewModel().getDailyAyah().observe(viewLifecycleOwner) { response ->
+    private fun bindDailyAyah(surahNames: List<SurahTranslatedNameModel>, savedVersionNum: Int) {
+        getViewModel().dailyAyah.observe(viewLifecycleOwner) { response ->
             val list = response?.data
             if (list.isNullOrEmpty()) return@observe
 
@@ -183,14 +199,14 @@ class HomeFragment : Fragment() {
             // path.
             val rand = DailyContentPrefs.getAyahRandomNumber(requireContext())
             DailyContentUtils.populateAyahViews(
-                list = list,
+                ayahs = list,
                 surahNames = surahNames,
-                randomIndex = rand,
-                arabicTv = getBinding().mainContent.dailyAyahArabic,
-                translationTv = getBinding().mainContent.dailyAyahTranslation,
-                subTextTv = getBinding().mainContent.dailyAyahSubText,
-                separator = ",",
-                isShort = true
+                randomPosition = rand,
+                tvArAyah = getBinding().mainContent.arabicAyahTv,
+                tvEnall = getBinding().mainContent.translateAyaTv,
+                btnSurahNumber = getBinding().mainContent.ayaSurahNameTv,
+                delimeter = ",",
+                toBeFetched = true
             )
 
             // Only a strictly newer version saves. A re-emitted response with the same version
@@ -201,7 +217,7 @@ class HomeFragment : Fragment() {
                     // Views are passed as null here, and only the returned values are used:
                     // data[0], data[1] and data[2] go into the SavedDaily.
                     val data = DailyContentUtils.populateAyahViews(list, surahNames, index, null, null, null, ",", true)
-                    val daily = SavedDaily(data[0], data[1], data[2], "ayat", false)
+                    val daily = SavedDaily(data[0].orEmpty(), data[1].orEmpty(), data[2].orEmpty(), "ayat", false)
                     getViewModel().saveDaily(daily)
                 }
                 DailyContentPrefs.setLastSavedVersionNum(requireContext(), response.version_number)
@@ -217,8 +233,8 @@ class HomeFragment : Fragment() {
      * Fed from getAltDailyAyah. The text uses the "-" separator and the long form, and entries are
      * saved as "dua".
      */
-    private fun bindDailyDua(surahNames: List<String>, savedVersionNum: Int) {
-        getViewModel().getAltDailyAyah().observe(viewLifecycleOwner) { response ->
+    private fun bindDailyDua(surahNames: List<SurahTranslatedNameModel>, savedVersionNum: Int) {
+        getViewModel().altDailyAyah.observe(viewLifecycleOwner) { response ->
             val list = response?.data
             if (list.isNullOrEmpty()) return@observe
 
@@ -233,23 +249,24 @@ class HomeFragment : Fragment() {
             
             val rand = DailyContentPrefs.getDuaRandomNumber(requireContext())
             DailyContentUtils.populateAyahViews(
-                list = list,
+                ayahs = list,
                 surahNames = surahNames,
-                randomIndex = rand,
-                arabicTv = getBinding().mainContent.dailyDuaArabic,
-                translationTv = getBinding().mainContent.dailyDuaTranslation,
-                subTextTv = getBinding().mainContent.dailyDuaSubText,
-                separator = "-",
-                isShort = false
+                randomPosition = rand,
+                tvArAyah = getBinding().mainContent.arabicDuaTv,
+                tvEnall = getBinding().mainContent.translateDuaTv,
+                btnSurahNumber = getBinding().mainContent.duaSurahNameTv,
+                delimeter = "-",
+                toBeFetched = false
             )
 
             if (response.version_number > savedVersionNum) {
                 for (model in list) {
                     val index = list.indexOf(model)
                     val data = DailyContentUtils.populateAyahViews(list, surahNames, index, null, null, null, "-", false)
-                    val daily = SavedDaily(data[0], data[1], data[2], "dua", false)
+                    val daily = SavedDaily(data[0].orEmpty(), data[1].orEmpty(), data[2].orEmpty(), "dua", false)
                     getViewModel().saveDaily(daily)
                 }
+                DailyContentPrefs.setLastSavedVersionNum(requireContext(), response.version_number)
             }
         }
     }
@@ -259,7 +276,7 @@ class HomeFragment : Fragment() {
      * when none match.
      */
     private fun bindDailyHadith(savedVersionNum: Int) {
-        getViewModel().getDailyHadith().observe(viewLifecycleOwner) { response ->
+        getViewModel().dailyHadith.observe(viewLifecycleOwner) { response ->
             val list = response?.data
             if (list.isNullOrEmpty()) return@observe
 
@@ -282,6 +299,8 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
+            // Neither the device language nor English: no hadith to show.
+            if (list1.isEmpty()) return@observe
 
             val todayKey = DailyContentUtils.getTodayDateKey()
             val lastDate = DailyContentPrefs.getLastHadithDate(requireContext())
@@ -293,17 +312,17 @@ class HomeFragment : Fragment() {
             
             val rand = DailyContentPrefs.getHadithRandomNumber(requireContext())
             val hadith = list1[rand.toInt()]
-            getBinding().mainContent.dailyHadithArabic.text = hadith.arabic
+            getBinding().mainContent.arabicHadithTv.text = hadith.arabic
 
             // On Arabic-language devices both text views show the arabic field. Elsewhere the body
             // shows the hadith field.
             if (langCode == "ar") {
-                getBinding().mainContent.dailyHadithText.text = hadith.arabic
+                getBinding().mainContent.translateHadithTv.text = hadith.arabic
             } else {
-                getBinding().mainContent.dailyHadithText.text = hadith.hadith
+                getBinding().mainContent.translateHadithTv.text = hadith.hadith
             }
 
-            getBinding().mainContent.dailyHadithReference.text = hadith.reference
+            getBinding().mainContent.hadithSurahNameTv.text = hadith.reference
 
             // Only the filtered list is saved, using the same arabic-or-hadith choice as the
             // display.
@@ -313,6 +332,7 @@ class HomeFragment : Fragment() {
                     val dailyHadith = SavedDaily(model.arabic, translation, model.reference, "hadith", false)
                     getViewModel().saveDaily(dailyHadith)
                 }
+                DailyContentPrefs.setLastSavedVersionNum(requireContext(), response.version_number)
             }
         }
     }
@@ -322,20 +342,20 @@ class HomeFragment : Fragment() {
         // throws ClassCastException here.
         val mainAct = activity as MainActivity
 
-        ViewClickBinder.bindClick(getBinding().leftMenu.btnPro) { onProClick(this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.prayerTimesNav) { onPrayerTimesNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.islamicCallScreenNav) { onIslamicCallNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.tasbeehCounterNav) { onTasbeehNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.qiblaFinderNav) { onQiblaNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.quranMajeedNav) { onQuranNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.ramadanCalendarNav) { onRamadanNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.islamicGuideNav) { onIslamicGuideNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.ayatNav) { onAyahNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.hadithNav) { onHadithNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.elifbaNav) { onElifbaNavClick(this@HomeFragment, mainAct, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.shareNav) { onShareClick(this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.rateNav) { onRateClick(this@HomeFragment, it) }
-        ViewClickBinder.bindClick(getBinding().leftMenu.settingsNav) { onSettingsNavClick(this@HomeFragment, it) }
+        getBinding().leftMenu.btnPro.onClick { onProClick(this@HomeFragment, it) }
+        getBinding().leftMenu.prayerTimesNav.onClick { onPrayerTimesNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.islamicCallScreenNav.onClick { onIslamicCallNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.tasbeehCounterNav.onClick { onTasbeehNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.qiblaFinderNav.onClick { onQiblaNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.quranMajeedNav.onClick { onQuranNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.ramadanCalendarNav.onClick { onRamadanNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.islamicGuideNav.onClick { onIslamicGuideNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.ayatNav.onClick { onAyahNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.hadithNav.onClick { onHadithNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.elifbaNav.onClick { onElifbaNavClick(this@HomeFragment, mainAct, it) }
+        getBinding().leftMenu.shareNav.onClick { onShareClick(this@HomeFragment, it) }
+        getBinding().leftMenu.rateNav.onClick { onRateClick(this@HomeFragment, it) }
+        getBinding().leftMenu.settingsNav.onClick { onSettingsNavClick(this@HomeFragment, it) }
     }
 
     /**
@@ -354,7 +374,7 @@ class HomeFragment : Fragment() {
                     }
                     1 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_ramadan_calendar", null)
-                        shareDailyContent()
+                        openRamadanCalendar()
                     }
                     2 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_qibla_finder", null)
@@ -362,7 +382,7 @@ class HomeFragment : Fragment() {
                     }
                     3 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_islamic_call_screen", null)
-                        context?.let { IslamicCallScreenModule.open(it) }
+                        context?.let { IslamicCallScreenModule.launch(it) }
                     }
                     4 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_tasbeeh_counter", null)
@@ -377,12 +397,12 @@ class HomeFragment : Fragment() {
                         val navController = findNavController()
                         // NavHelper is given homeFragment as the expected current destination
                         // along with the action id.
-                        NavHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_ayahFragment)
+                        navController.navigate(R.id.homeFragment, R.id.action_homeFragment_to_ayahFragment)
                     }
                     7 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_hadith", null)
                         val navController = findNavController()
-                        NavHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_hadithFragment)
+                        navController.navigate(R.id.homeFragment, R.id.action_homeFragment_to_hadithFragment)
                     }
                     8 -> {
                         Analytics.getInstance(AppContext.context).logEvent("home_elifba", null)
@@ -408,13 +428,13 @@ class HomeFragment : Fragment() {
 
         // Three columns, so the nine tiles fill three rows.
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        getBinding().mainContent.categoryRecyclerView.setLayoutManager(layoutManager)
+        getBinding().mainContent.categoriesRv.setLayoutManager(layoutManager)
         
         // The click position maps directly to a branch in navigateToHomeItem.
         val adapter = CategoryAdapter(list) { position ->
             navigateToHomeItem(position)
         }
-        getBinding().mainContent.categoryRecyclerView.setAdapter(adapter)
+        getBinding().mainContent.categoriesRv.setAdapter(adapter)
     }
 
     /**
@@ -423,7 +443,7 @@ class HomeFragment : Fragment() {
     companion object {
         private fun onProClick(fragment: HomeFragment, view: View) {
             fragment.startActivity(
-                SubscriptionActivity.createIntent(
+                SubscriptionActivity.newIntent(
                     fragment.requireContext(),
                     "left_menu"
                 )
@@ -447,7 +467,7 @@ class HomeFragment : Fragment() {
             mainAct.showMainInterstitial {
                 mainAct.showRateDialog {
                     Analytics.getInstance(AppContext.context).logEvent("left_menu_islamic_call_screen", null)
-                    fragment.context?.let { IslamicCallScreenModule.open(it) }
+                    fragment.context?.let { IslamicCallScreenModule.launch(it) }
                 }
             }
         }
@@ -487,8 +507,7 @@ class HomeFragment : Fragment() {
             mainAct.showMainInterstitial {
                 mainAct.showRateDialog {
                     Analytics.getInstance(AppContext.context).logEvent("left_menu_ramadan_calendar", null)
-                    // This drawer entry calls shareDailyContent, the same as grid index 1.
-                    fragment.shareDailyContent()
+                    fragment.openRamadanCalendar()
                 }
             }
         }
@@ -560,21 +579,21 @@ class HomeFragment : Fragment() {
                 val navController = fragment.findNavController()
                 // These "view all" handlers pass destination ids such as ayahFragment, not action
                 // ids, with homeFragment as the expected current destination.
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.ayahFragment)
+                navController.navigate(R.id.homeFragment, R.id.ayahFragment)
             }
         }
 
         private fun onViewAllHadithClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.hadithFragment)
+                navController.navigate(R.id.homeFragment, R.id.hadithFragment)
             }
         }
 
         private fun onViewAllDuaClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.duaFragment)
+                navController.navigate(R.id.homeFragment, R.id.duaFragment)
             }
         }
 
@@ -583,14 +602,14 @@ class HomeFragment : Fragment() {
                 val navController = fragment.findNavController()
                 // Opening the full list and tapping the card both navigate to the same
                 // Asma-ul-Husna destination.
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_asmaelHousnaFragment)
+                navController.navigate(R.id.homeFragment, R.id.action_homeFragment_to_asmaelHousnaFragment)
             }
         }
 
         private fun onAsmaelLayoutClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_asmaelHousnaFragment)
+                navController.navigate(R.id.homeFragment, R.id.action_homeFragment_to_asmaelHousnaFragment)
             }
         }
 
@@ -598,7 +617,7 @@ class HomeFragment : Fragment() {
             // The second argument identifies the entry point. It is "home_top_button" here and
             // "left_menu" for the drawer's pro button.
             fragment.startActivity(
-                SubscriptionActivity.createIntent(
+                SubscriptionActivity.newIntent(
                     fragment.requireContext(),
                     "home_top_button"
                 )
@@ -608,21 +627,21 @@ class HomeFragment : Fragment() {
         private fun onDailyAyahLayoutClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.ayahFragment)
+                navController.navigate(R.id.homeFragment, R.id.ayahFragment)
             }
         }
 
         private fun onDailyHadithLayoutClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.hadithFragment)
+                navController.navigate(R.id.homeFragment, R.id.hadithFragment)
             }
         }
 
         private fun onDailyDuaLayoutClick(mainAct: MainActivity?, fragment: HomeFragment, view: View) {
             mainAct?.showMainInterstitial {
                 val navController = fragment.findNavController()
-                NavHelper.navigate(navController, R.id.homeFragment, R.id.duaFragment)
+                navController.navigate(R.id.homeFragment, R.id.duaFragment)
             }
         }
     }

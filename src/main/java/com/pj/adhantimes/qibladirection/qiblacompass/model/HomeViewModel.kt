@@ -73,7 +73,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
             // The anonymous TypeToken subclass keeps the List element type at runtime. A plain
             // List class would let Gson build maps instead of models.
             val listAsmaelHousnaType = object : TypeToken<List<AsmaelHousnaModel>>() {}.type
-            val asmaelHousna: List<AsmaelHousnaModel> = gson.fromJson(jsonString, listAsmaelHousnaType)
+            val asmaelHousna: List<AsmaelHousnaModel>? = gson.fromJson(jsonString, listAsmaelHousnaType)
             // postValue is required because this runs on an IO thread, where setting .value would
             // throw.
             asmaelHousnaList.postValue(asmaelHousna)
@@ -91,7 +91,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
             }
             val gson = Gson()
             val listSurahType = object : TypeToken<List<SurahTranslatedNameModel>>() {}.type
-            val surahNamesList: List<SurahTranslatedNameModel> = gson.fromJson(jsonString, listSurahType)
+            val surahNamesList: List<SurahTranslatedNameModel>? = gson.fromJson(jsonString, listSurahType)
             _surahNames.postValue(surahNamesList)
         }
     }
@@ -101,7 +101,7 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
     }
 
     private suspend fun fetchAltDailyAyah(): DailyAyahResponse? = withContext(Dispatchers.IO) {
-        DailyContentRepository.getAltDailyAyah()
+        DailyContentRepository.getDailyDua()
     }
 
     private suspend fun fetchDailyHadith(): DailyHadithResponse? = withContext(Dispatchers.IO) {
@@ -115,6 +115,12 @@ class HomeViewModel(private val application: Application) : AndroidViewModel(app
     fun saveDaily(savedDaily: SavedDaily) {
         viewModelScope.launch {
             repository.insert(savedDaily)
+        }
+    }
+
+    fun updateDaily(savedDaily: SavedDaily) {
+        viewModelScope.launch {
+            repository.update(savedDaily)
         }
     }
 

@@ -110,9 +110,9 @@ class SubscriptionActivity : AppCompatActivity() {
         if (layoutType == LAYOUT_CONTINUE) {
             showContinueOverlay()
         }
-        binding.subsCloseIcon.setOnClickListener { onCloseClick() }
-        binding.restoreButton.setOnClickListener { onRestoreClick() }
-        binding.subscriptionContinueButton.setOnClickListener { onContinueClick() }
+        binding.ivSubsClose.setOnClickListener { onCloseClick() }
+        binding.tvRestore.setOnClickListener { onRestoreClick() }
+        binding.tvBtnSubscriptionContinue.setOnClickListener { onContinueClick() }
         SubscriptionManager.showAutoRenewDescription(
             binding.tvSubsAutoRenewalDesc,
             ContextCompat.getColor(this, android.R.color.white)
@@ -189,7 +189,7 @@ class SubscriptionActivity : AppCompatActivity() {
             binding.tvSubscriptionOption1Price,
             binding.tvSubscriptionOption1Discount,
             binding.tvSubscriptionOption1PerPeriod,
-            binding.flPbFirstOptionContainer
+            binding.firstOptionContainer
         )
         val option2 = OptionButton(
             binding.llSubscriptionOption2Wrapper,
@@ -197,7 +197,7 @@ class SubscriptionActivity : AppCompatActivity() {
             binding.tvSubscriptionOption2Price,
             binding.tvSubscriptionOption2Discount,
             binding.tvSubscriptionOption2PerPeriod,
-            binding.flPbSecondOptionContainer
+            binding.secondOptionContainer
         )
 
         optionButtons = listOf(option1, option2)
@@ -228,7 +228,7 @@ class SubscriptionActivity : AppCompatActivity() {
     }
 
     private fun showContinueOverlay() {
-        val overlay = binding.flContinueOverlay
+        val overlay = binding.continueOverlay
         overlay.visibility = View.VISIBLE
         // The overlay hides itself after 2000 ms, which is 2 seconds.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -276,7 +276,7 @@ class SubscriptionActivity : AppCompatActivity() {
             val bestPack = sortedPackages[0].pack
             selectedPackage = bestPack
             selectedButton = sortedPackages[0]
-            binding.subscriptionContinueButton.isEnabled = true
+            binding.tvBtnSubscriptionContinue.isEnabled = true
             updateOptionSelection()
             updateOptionViews()
         }

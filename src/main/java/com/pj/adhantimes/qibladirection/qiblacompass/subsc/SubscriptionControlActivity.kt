@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.SubscriptionControlBinding
-import ui.ViewClickBinder
+import utils.onClick
 
 /**
  * Screen that sends the user to the Google Play subscription management page.
@@ -20,8 +20,8 @@ class SubscriptionControlActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = SubscriptionControlBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewClickBinder.bindClick(binding.backIV) { onBackClick() }
-        ViewClickBinder.bindClick(binding.btnSubsManagement) { onManageClick() }
+        binding.backIV.onClick { onBackClick() }
+        binding.btnSubsManagement.onClick { onManageClick() }
     }
 
 

@@ -18,8 +18,8 @@ import com.pj.adhantimes.qibladirection.qiblacompass.utils.DailyType
 import app.prayer.daily.DailyContentPrefs
 import app.prayer.daily.DailyContentUtils
 import adapters.DailyHadithAdapter
-import yk.ViewClickBinder
-import yk.navigate
+import extensions.navigate
+import utils.onClick
 
 class HadithFragment : Fragment() {
 
@@ -44,21 +44,20 @@ class HadithFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup custom back button using ViewClickBinder
-        ViewClickBinder.bind(binding.icBackIv) {
+        binding.icBack.onClick {
             onBackClicked()
         }
 
         // Setup favorite button
-        ViewClickBinder.bind(binding.topFavoriteIv) {
+        binding.topFavorite.onClick {
             onTopFavoriteClicked()
         }
 
         // With no saved hadith, no adapter is attached and the first-run dialog is not shown.
         val hadithList = viewModel.getSavedDailyByType("hadith")
         if (hadithList.isNotEmpty()) {
-            // The stored random number indexes hadithList directly, so it must be below
-            // hadithList.size or this throws.
-            val hadith = hadithList[DailyContentPrefs.getHadithRandomNumber(requireContext())]
+            // The index was drawn against the server's list; a shorter saved list takes its last entry.
+            val hadith = hadithList[DailyContentPrefs.getHadithRandomNumber(requireContext()).coerceAtMost(hadithList.size - 1)]
             // The badge holds the same SavedDaily object as hadithList, so a favorite toggle
             // through either adapter changes both rows.
             val hadithBadge = listOf(hadith)
@@ -66,29 +65,29 @@ class HadithFragment : Fragment() {
             // Each adapter's callbacks look up pos in the list that adapter was built from, never
             // in the other one.
             val badgeAdapter = DailyHadithAdapter(
-                isKaabaUrl = true,
-                duaList = hadithBadge,
-                onShare = { pos, layout ->
+                showDailyBadge = true,
+                hadithList = hadithBadge,
+                sharelistener = { pos, layout ->
                     shareHadith(hadithBadge, pos, layout)
                 },
-                onCopy = { pos ->
+                favListener = { pos ->
                     toggleFavorite(hadithBadge, pos)
                 },
-                onOpen = { pos ->
+                fullScreenListener = { pos ->
                     showFullScreenAfterInterstitial(hadithBadge, pos)
                 }
             )
 
             val listAdapter = DailyHadithAdapter(
-                isKaabaUrl = false,
-                duaList = hadithList,
-                onShare = { pos, layout ->
+                showDailyBadge = false,
+                hadithList = hadithList,
+                sharelistener = { pos, layout ->
                     shareHadith(hadithList, pos, layout)
                 },
-                onCopy = { pos ->
+                favListener = { pos ->
                     toggleFavorite(hadithList, pos)
                 },
-                onOpen = { pos ->
+                fullScreenListener = { pos ->
                     showFullScreenAfterInterstitial(hadithList, pos)
                 }
             )
@@ -127,17 +126,12 @@ class HadithFragment : Fragment() {
             putString("translated_text", text)
             putString("place_in_surah", placeInSurah)
         }
-        navigate(
-            findNavController(),
-            fromDestinationId = R.id.hadithFragment,
-            actionId = R.id.fullScreenDailyFragment,
-            args = args
-        )
+        findNavController().navigate(R.id.hadithFragment, R.id.fullScreenDailyFragment, args)
     }
 
     private fun onBackClicked() {
         // Navigate back
-        findNavController().U()
+        findNavController().navigateUp()
     }
 
     private fun onTopFavoriteClicked() {
@@ -146,12 +140,7 @@ class HadithFragment : Fragment() {
             val args = Bundle().apply {
                 putParcelable("daily_type", DailyType.HADITH)
             }
-            navigate(
-                findNavController(),
-                fromDestinationId = R.id.hadithFragment,
-                actionId = R.id.favoritesFragment,
-                args = args
-            )
+            findNavController().navigate(R.id.hadithFragment, R.id.favoritesFragment, args)
         }
     }
 
@@ -185,7 +174,7 @@ class HadithFragment : Fragment() {
     private fun toggleFavorite(duaList: List<SavedDaily>, position: Int) {
         val daily = duaList[position]
         // The flag is changed on the shared object in place before it is passed to the view model.
-        daily.favorited = !daily.favorited
-        viewModel.removeDaily(daily)
+        daily.isFavorited = !daily.isFavorited
+        viewModel.updateDaily(daily)
     }
 }

@@ -12,9 +12,9 @@ import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionControlActivity
 import app.callback.SubscriptionManager
 import app.callback.isFragmentSubscriptionEnabled
-import ma.ConsentManager
+import app.ads.ConsentManager
 import app.ads.AdsConsentHelper
-import yk.ViewClickBinder
+import utils.onClick
 
 class SettingsFragment : Fragment() {
 
@@ -48,13 +48,13 @@ class SettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup custom back button using ViewClickBinder
-        ViewClickBinder.bind(binding.icBackIv) {
-            findNavController().U()
+        binding.icBack.onClick {
+            findNavController().navigateUp()
         }
 
         AdsConsentHelper.setup(requireActivity(), binding.btnConsent)
 
-        ViewClickBinder.bind(binding.btnLicences) {
+        binding.btnLicences.onClick {
             ConsentManager().showConsent(requireContext())
         }
 
@@ -64,7 +64,7 @@ class SettingsFragment : Fragment() {
             if (SubscriptionManager.isSubscribed()) {
                 startActivity(Intent(requireContext(), SubscriptionControlActivity::class.java))
             } else {
-                startActivity(SubscriptionActivity.intentFor(requireContext(), "settings"))
+                startActivity(SubscriptionActivity.newIntent(requireContext(), "settings"))
             }
         }
     }

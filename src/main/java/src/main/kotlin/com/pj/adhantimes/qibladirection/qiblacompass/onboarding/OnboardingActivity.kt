@@ -16,7 +16,7 @@ import com.pj.adhantimes.qibladirection.qiblacompass.AllInterstitialsAd
 import com.pj.adhantimes.qibladirection.qiblacompass.MainActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
-import pager.OnboardingPageTransformer
+import app.pager.transform.DefaultPageTransformer
 
 /**
  * Onboarding screen presenting the app's main features, one page each.
@@ -58,7 +58,7 @@ class OnboardingActivity : OnboardingActivity2() {
     private fun setupViews() {
         // The root view must come from R.layout.activity_onboarding, set in createConfig, or the
         // binding cannot find its views.
-        binding = ActivityOnboardingBinding.bind(getRootView())
+        binding = ActivityOnboardingBinding.bind(getRootChild())
         binding.nextButton.setOnClickListener { onNextClicked() }
         Glide.with(this).load(R.drawable.bg_onboarding).into(binding.backgroundImage)
         setIndicator(binding.dotsIndicator)
@@ -66,7 +66,7 @@ class OnboardingActivity : OnboardingActivity2() {
 
     override fun onPageSelected(position: Int) {
         // The last page shows the label supplied by the base class. Every other page shows "next".
-        if (isLastPage()) binding.nextButton.text = getLastPageButtonText()
+        if (isLastPage()) binding.nextButton.setText(getLastPageButtonText())
         else binding.nextButton.setText(R.string.mn_tut_next)
     }
 
@@ -77,7 +77,7 @@ class OnboardingActivity : OnboardingActivity2() {
     override fun createConfig(): OnboardingConfig {
         return OnboardingConfig.Builder()
             .setLayoutRes(R.layout.activity_onboarding)
-            .setPageTransformer(OnboardingPageTransformer())
+            .setPageTransformer(DefaultPageTransformer())
             .build()
     }
 
@@ -90,7 +90,7 @@ class OnboardingActivity : OnboardingActivity2() {
         // The paywall comes first only when the user is not premium and both subscription flags
         // are on. In every other case the flow goes straight to MainActivity.
         return if (!SubscriptionManager.isSubscribed() && isSubscriptionEnabled() && isPaywallPreMainEnabled()) {
-            SubscriptionActivity.newIntent(this, MainActivity::class.java)
+            SubscriptionActivity.newIntentWithNext(this, MainActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)
         }

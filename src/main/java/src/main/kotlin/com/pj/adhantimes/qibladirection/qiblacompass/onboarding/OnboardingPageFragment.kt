@@ -37,17 +37,17 @@ class OnboardingPageFragment : Fragment() {
 
     private fun bindContent() {
         getBinding.apply {
-            titleText.text = getString(titleRes)
-            infoText.text = getString(textRes)
+            tvTutTitle.text = getString(titleRes)
+            tvTutInfo.text = getString(textRes)
 
             // Without an animation the static drawable is shown instead
             if (lottieRes == 0) {
                 loadingLottie.visibility = View.GONE
-                contentImage.visibility = View.VISIBLE
-                Glide.with(this@OnboardingPageFragment).load(drawableRes).into(contentImage)
+                ivOnboardingContent.visibility = View.VISIBLE
+                Glide.with(this@OnboardingPageFragment).load(drawableRes).into(ivOnboardingContent)
             } else {
                 loadingLottie.visibility = View.VISIBLE
-                contentImage.visibility = View.GONE
+                ivOnboardingContent.visibility = View.GONE
                 loadingLottie.setAnimation(lottieRes)
                 loadingLottie.playAnimation()
             }

@@ -7,6 +7,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
+import androidx.room.Update
 
 @Entity(tableName = "saved_quran")
 data class SavedDaily(
@@ -37,6 +38,8 @@ data class SavedDaily(
         /**
          * Matches the row by its primary key, position.
          */
+        @Update
+        fun update(savedDaily: SavedDaily)
         @Delete
         fun delete(savedDaily: SavedDaily)
     }

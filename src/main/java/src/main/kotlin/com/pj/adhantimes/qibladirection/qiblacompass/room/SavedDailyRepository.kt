@@ -26,6 +26,10 @@ class SavedDailyRepository(application: Application) {
         savedDailyDao.insert(savedDaily)
     }
 
+    fun update(savedDaily: SavedDaily) {
+        savedDailyDao.update(savedDaily)
+    }
+
     fun delete(savedDaily:SavedDaily) {
         savedDailyDao.delete(savedDaily)
     }

@@ -16,7 +16,7 @@ import com.pj.adhantimes.qibladirection.qiblacompass.MainActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingPageFragment
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
-import pager.OnboardingPageTransformer
+import app.pager.transform.DefaultPageTransformer
 
 /**
  * Extended onboarding flow presenting further features with static illustrations.
@@ -59,13 +59,13 @@ class OnboardingExtraActivity : OnboardingActivity2() {
     private fun setupViews() {
         // getRootView() must be inflated from R.layout.activity_onboarding_extra, set in
         // createConfig, for this binding to resolve its views.
-        binding = ActivityOnboardingExtraBinding.bind(getRootView())
+        binding = ActivityOnboardingExtraBinding.bind(getRootChild())
         binding.nextButton.setOnClickListener { onNextClicked() }
         setIndicator(binding.dotsIndicator)
     }
 
     override fun onPageSelected(position: Int) {
-        if (isLastPage()) binding.nextButton.text = getLastPageButtonText()
+        if (isLastPage()) binding.nextButton.setText(getLastPageButtonText())
         else binding.nextButton.setText(R.string.mn_tut_next)
     }
 
@@ -76,7 +76,7 @@ class OnboardingExtraActivity : OnboardingActivity2() {
     override fun createConfig(): OnboardingConfig {
         return OnboardingConfig.Builder()
             .setLayoutRes(R.layout.activity_onboarding_extra)
-            .setPageTransformer(OnboardingPageTransformer())
+            .setPageTransformer(DefaultPageTransformer())
             .build()
     }
 
@@ -90,7 +90,7 @@ class OnboardingExtraActivity : OnboardingActivity2() {
         // The paywall is shown only to non-premium users, and only while both subscription flags
         // are enabled. Otherwise MainActivity opens directly.
         return if (!SubscriptionManager.isSubscribed() && isSubscriptionEnabled() && isPaywallPreMainEnabled()) {
-            SubscriptionActivity.newIntent(this, MainActivity::class.java)
+            SubscriptionActivity.newIntentWithNext(this, MainActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)
         }

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.pj.adhantimes.qibladirection.qiblacompass.R;
+
+/** Holds final, non-null references to the views of the layout its caller inflates, resolved once in bind. */
+public final class ActivityOnboardingExtraBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final TextView nextButton;
+
+  @NonNull
+  public final DotsIndicator dotsIndicator;
+
+  @NonNull
+  public final View nextButtonProgressBar;
+
+  private ActivityOnboardingExtraBinding(@NonNull View rootView, @NonNull TextView nextButton, @NonNull DotsIndicator dotsIndicator, @NonNull View nextButtonProgressBar) {
+    this.rootView = rootView;
+    this.nextButton = nextButton;
+    this.dotsIndicator = dotsIndicator;
+    this.nextButtonProgressBar = nextButtonProgressBar;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOnboardingExtraBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nextButton;
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dotsIndicator;
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (dotsIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButtonProgressBar;
+      View nextButtonProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (nextButtonProgressBar == null) {
+        break missingId;
+      }
+
+      return new ActivityOnboardingExtraBinding(rootView, nextButton, dotsIndicator, nextButtonProgressBar);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

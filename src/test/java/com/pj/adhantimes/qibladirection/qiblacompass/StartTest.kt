@@ -1,0 +1,103 @@
+package com.pj.adhantimes.qibladirection.qiblacompass
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.RemoteConfigHelper
+import app.settings2.RemoteDefaults
+import com.pj.adhantimes.qibladirection.qiblacompass.fragments.HomeFragment
+import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingActivity
+import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app as a user starts it from the launcher: splash, onboarding, paywall and the home. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        startRemoteConfig(emptyMap())
+    }
+
+    @Test
+    fun firstStartGoesThroughOnboardingAndPaywallToTheHome() {
+        assertTrue(app is MyApplication)
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        val onboarding = opened(OnboardingActivity::class.java)
+
+        val next = onboarding.findViewById<TextView>(R.id.nextButton)!!
+        repeat(2) {
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(onboarding.isLastPage())
+        // The last page waits for the interstitial to load before it lets the user leave.
+        waitFor { next.isEnabled }
+        assertEquals(onboarding.getString(R.string.mn_onboarding_last_page_button_text), next.text.toString())
+        next.performClick()
+
+        // The paywall comes before the main screen, which it opens when closed.
+        val paywall = opened(SubscriptionActivity::class.java)
+        paywall.findViewById<android.view.View>(R.id.ivSubsClose)!!.performClick()
+        val main = opened(MainActivity::class.java)
+
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        assertTrue(host.childFragmentManager.fragments.first() is HomeFragment)
+        val grid = main.findViewById<RecyclerView>(R.id.categoriesRv)!!
+        assertEquals(9, grid.adapter!!.itemCount)
+        // The daily cards fill from the server.
+        waitFor { listOf(R.id.arabicAyahTv, R.id.arabicDuaTv, R.id.arabicHadithTv).all { main.findViewById<TextView>(it)!!.text.isNotEmpty() } }
+    }
+
+    @Test
+    fun onboardingShownOnceIsSkippedOnTheSecondStartAndThePaywallGateDecidesWhatFollows() {
+        startRemoteConfig(mapOf("onboarding_show_frequency" to "once"))
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        opened(OnboardingActivity::class.java)
+
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        val paywall = opened(SubscriptionActivity::class.java)
+        assertEquals(MainActivity::class.java.canonicalName, paywall.intent.getStringExtra(SubscriptionActivity.EXTRA_NEXT_ACTIVITY))
+
+        startRemoteConfig(mapOf("onboarding_show_frequency" to "once", "paywall_pre_main_enabled" to false))
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        opened(MainActivity::class.java)
+    }
+
+    /** As the app starts remote config, with [values] in place of the app's defaults; the first activity loads it. */
+    private fun startRemoteConfig(values: Map<String, Any>) {
+        for ((name, value) in listOf("instance" to null, "values" to null, "loaded" to false)) {
+            RemoteConfigHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
+        RemoteConfigHelper.init(app, HashMap(RemoteDefaults.instance.defaults).apply { putAll(values) })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The activity that the app started last, built as the system would build it. */
+    private fun <T : Activity> opened(type: Class<T>): T {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
