@@ -101,6 +101,9 @@ public class RemoteConfigHelper {
     }
 
     public static void init(final Application app, final Map defaultValues) {
+        // An app start: the next activity loads remote config afresh.
+        instance = null;
+        loaded = false;
         defaults = defaultValues;
         app.registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }

@@ -78,9 +78,6 @@ class StartTest {
 
     /** As the app starts remote config, with [values] in place of the app's defaults; the first activity loads it. */
     private fun startRemoteConfig(values: Map<String, Any>) {
-        for ((name, value) in listOf("instance" to null, "values" to null, "loaded" to false)) {
-            RemoteConfigHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
-        }
         RemoteConfigHelper.init(app, HashMap(RemoteDefaults.instance.defaults).apply { putAll(values) })
     }
 
