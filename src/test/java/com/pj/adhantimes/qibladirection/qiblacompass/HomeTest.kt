@@ -22,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Locale
 
 /** The home's daily cards from the server, the saved dailies behind them and the lists they open. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val saved get() = SavedDailyRepository.getInstance(app)

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.RemoteConfigHelper
+import app.callback.SubscriptionManager
+import com.revenuecat.purchases.TestEntitlements
 import app.settings2.RemoteDefaults
 import com.pj.adhantimes.qibladirection.qiblacompass.fragments.HomeFragment
 import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingActivity
@@ -19,15 +21,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The app as a user starts it from the launcher: splash, onboarding, paywall and the home. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
+        // Unpaid, whatever an earlier test in this process granted.
+        TestEntitlements.clear()
+        SubscriptionManager::class.java.getDeclaredField("entitlementCached").apply { isAccessible = true }.set(null, false)
         startRemoteConfig(emptyMap())
     }
 
