@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.prayer.daily.DailyContentPrefs
+import app.prayer.daily.DailyContentUtils
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithModel
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithResponse
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
@@ -86,6 +87,7 @@ class HomeTest {
         saved.insert(SavedDaily("a1", "t1", "p1", "dua", false))
         saved.insert(SavedDaily("a2", "t2", "p2", "dua", false))
         DailyContentPrefs.setDuaRandomNumber(app, 4)
+        DailyContentPrefs.setLastDuaDate(app, DailyContentUtils.getTodayDateKey())
         DailyContentPrefs.setDuaTutorialShown(app, true)
         // The server's version is already saved in this language, so the home adds nothing.
         DailyContentPrefs.setLastSavedVersionNum(app, 1)
