@@ -33,7 +33,7 @@ class FavouriteChaptersListFragment : BaseReaderIndexFragment() {
         }
 
         val empty = PageAlert(ctx)
-        empty.setText(ResourceIds2.noItems, ResourceIds2.msgNoFavouriteChapters)
+        empty.setMessage(ctx.getString(ResourceIds2.noItems), ctx.getString(ResourceIds2.msgNoFavouriteChapters))
         // The parent must be a ViewGroup. The alert sits in the same container where the hidden
         // list was.
         val pv = list.parent as ViewGroup

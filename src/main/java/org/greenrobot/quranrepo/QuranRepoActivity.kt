@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.resources.LayoutIds
 import app.ui.binding2.AppBarBinding
 import app.ui.binding2.MainFragmentBinding
+import app.ui.reader.IndexMenu
 import base.BaseActivity
 import org.greenrobot.quranrepo.views.homepage.HomepageCollectionLayoutBase
 import quran.QuranRepo
@@ -22,7 +23,7 @@ class QuranRepoActivity : BaseActivity(), HomepageCollectionLayoutBase.FeatureIt
     override fun onContentViewCreated(rootView: View, savedInstanceState: Bundle?) {
         QuranRepo.moduleInters.createAd(this)
         val root = rootView as ViewGroup
-        AppBarBinding.bind(root.getChildAt(0))
+        AppBarBinding.bind(root.getChildAt(0)).indexMenu.setOnClickListener { IndexMenu(this, it).show() }
         binding = MainFragmentBinding.bind(root.getChildAt(1))
     }
 

@@ -1,10 +1,10 @@
 package org.greenrobot.quranrepo.views.homepage
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import app.resources.ResourceIds2
-import org.greenrobot.quranread.QuranReadModule
-import res.StringRes
+import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
 
 /** The reading card: the entries that open a reader. */
 class FeaturedReadingLayout @JvmOverloads constructor(
@@ -13,6 +13,11 @@ class FeaturedReadingLayout @JvmOverloads constructor(
     override fun getTitleRes() = ResourceIds2.strTitleFeaturedQuran
 
     override fun refresh(featureItemInterface: FeatureItemInterface) {
-        showEntries(listOf(Entry(context.getString(StringRes.mn_qr_quran), "", QuranReadModule::launch)), featureItemInterface)
+        val entries = listOf(
+            Entry(context.getString(ResourceIds2.strTitleHolyQuran), context.getString(ResourceIds2.strLabelFeatureQuranMiniInfo)) {
+                it.startActivity(Intent(it, ActivityReaderIndexPage::class.java))
+            },
+        )
+        showEntries(entries, featureItemInterface)
     }
 }
