@@ -2,9 +2,12 @@ package org.greenrobot.quranrepo.utils.services
 
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Binder
 import android.os.IBinder
+import app.connectivity.HeadsetReceiver
 import java.io.File
 
 /**
@@ -22,11 +25,32 @@ class RecitationService : Service() {
     private var onDone: (() -> Unit)? = null
     private var speed = 1f
 
+    /** Whether a headset unplug paused the playback (HeadsetReceiver resumes it on plug). */
+    class PlaybackState { var isPausedByHeadset = false }
+
+    val playbackState = PlaybackState()
+    private val headsetReceiver = HeadsetReceiver(this)
+
     /** The file being played, null when idle. */
     var currentFile: File? = null
         private set
 
     override fun onBind(intent: Intent?): IBinder = binder
+
+    override fun onCreate() {
+        super.onCreate()
+        registerReceiver(headsetReceiver, IntentFilter(Intent.ACTION_HEADSET_PLUG).apply {
+            addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
+        })
+    }
+
+    fun pausePlayback() {
+        mediaPlayer?.takeIf { it.isPlaying }?.pause()
+    }
+
+    fun resumePlayback() {
+        mediaPlayer?.start()
+    }
 
     fun play(files: List<File>, speed: Float, onDone: () -> Unit) {
         stop()
@@ -73,6 +97,7 @@ class RecitationService : Service() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(headsetReceiver)
         stop()
         super.onDestroy()
     }
