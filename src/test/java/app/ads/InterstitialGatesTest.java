@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,7 @@ import app.settings2.RemoteDefaults;
 
 /** The gates of InterstitialLoader as the modules reach them: RcAdController.createRequest, createAd, showAd. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the gates alone, without the app's start
 public class InterstitialGatesTest {
 
     /** Stands for the ad network: an ad that fills when asked (unless held) and is closed at once. */
