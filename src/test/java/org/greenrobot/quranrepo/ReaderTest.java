@@ -29,6 +29,7 @@ import app.midenor.VerseItemView;
 import app.model.ReadHistoryEntry;
 import app.navigation.IntentFactory;
 import app.resources.ResourceIds;
+import org.greenrobot.quranrepo.activities.ActivityBookmark;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import preferences.PreferencesStore;
@@ -102,5 +103,23 @@ public class ReaderTest {
         PreferencesStore.setTranslationSlugs(app, Collections.emptySet());
         shadow.receiveResult(settings, 112, new Intent());
         await(() -> translation(verseView(reader, 1)).isEmpty());
+    }
+
+    @Test
+    public void verseBookmarkedFromTheReaderIsListedInTheBookmarks() {
+        ActivityReader reader = openChapter(112);
+        verseView(reader, 2).findViewById(ResourceIds.btnBookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reader.hasVerse(112, 2, 2));
+
+        ActivityBookmark bookmarks = Robolectric.buildActivity(ActivityBookmark.class).setup().get();
+        RecyclerView list = bookmarks.findViewById(ResourceIds.list);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == 1;
+        });
+        TextView row = list.getChildAt(0).findViewById(ResourceIds.text);
+        assertTrue(row.getText().toString().endsWith(bookmarks.getItemLabel(2, 2).toString()));
     }
 }
