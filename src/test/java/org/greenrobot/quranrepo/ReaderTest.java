@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import app.navigation.IntentFactory;
 import app.resources.ResourceIds;
 import org.greenrobot.quranrepo.activities.ActivityBookmark;
 import org.greenrobot.quranrepo.activities.ActivityReader;
+import org.greenrobot.quranrepo.activities.ActivityTafsir;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import preferences.PreferencesStore;
 
@@ -121,5 +123,16 @@ public class ReaderTest {
         });
         TextView row = list.getChildAt(0).findViewById(ResourceIds.text);
         assertTrue(row.getText().toString().endsWith(bookmarks.getItemLabel(2, 2).toString()));
+    }
+
+    @Test
+    public void tafsirOfAVerseShowsTheServersTextOfTheTafsirChosenInSettings() {
+        PreferencesStore.setTafsirKey(app, "en-maarif");
+        ActivityReader reader = openChapter(112);
+        verseView(reader, 2).findViewById(ResourceIds.btnTafsir).performClick();
+        Intent intent = shadowOf(reader).getNextStartedActivity();
+        WebView page = Robolectric.buildActivity(ActivityTafsir.class, intent).setup().get().findViewById(ResourceIds.webView);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("on whom all depend"));
     }
 }

@@ -1,5 +1,5 @@
 // A stand-in for the app's own HTTP server, Quran repo module part: the reciter, translation-reciter
-// and tafsir lists (data/quran_repo/*.json), the translation books (built at start from
+// and tafsir lists (data/quran_repo/*.json), the tafsir text of a verse (data/quran_repo/tafsir/KEY.tsv), the translation books (built at start from
 // data/translations/*.tsv into one JSON file each) and per-verse audio (the placeholder sound).
 package stub;
 
@@ -51,6 +51,23 @@ class QuranRepo {
 
     JsonObject tafsirs() throws Exception {
         return server.read("quran_repo/tafsirs.json").getAsJsonObject();
+    }
+
+    /** v1/quran_repo/tafsir/KEY/CH/V → {text} from data/quran_repo/tafsir/KEY.tsv (chapter, verse, text); null when absent. */
+    JsonObject tafsir(String path) throws Exception {
+        String[] p = path.split("/");
+        if (p.length != 7 || !p[4].matches("[a-z-]+")) return null;
+        Path file = server.data.resolve("quran_repo/tafsir/" + p[4] + ".tsv");
+        if (!Files.isRegularFile(file)) return null;
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t", 3);
+            if (f.length == 3 && f[0].equals(p[5]) && f[1].equals(p[6])) {
+                JsonObject out = new JsonObject();
+                out.addProperty("text", f[2]);
+                return out;
+            }
+        }
+        return null;
     }
 
     /** The books of data/translations/translations.json as BookInfo (slug = the file's id). */

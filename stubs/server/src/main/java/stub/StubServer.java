@@ -87,7 +87,7 @@ public class StubServer {
                 case "/v1/quran_repo/translation_recitations" -> quranRepo.reciters(base, "translation_recitations.json");
                 case "/v1/quran_repo/tafsirs" -> quranRepo.tafsirs();
                 case "/v1/quran_repo/translations" -> quranRepo.translations(base);
-                default -> null;
+                default -> path.startsWith("/v1/quran_repo/tafsir/") ? quranRepo.tafsir(path) : null;
             };
             if (answer != null) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
