@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import app.navigation.IntentFactory;
 import app.resources.ResourceIds;
 import org.greenrobot.quranrepo.activities.ActivityBookmark;
 import org.greenrobot.quranrepo.activities.ActivityReader;
+import org.greenrobot.quranrepo.activities.ActivitySearch;
 import org.greenrobot.quranrepo.activities.ActivityTafsir;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import preferences.PreferencesStore;
@@ -134,5 +137,26 @@ public class ReaderTest {
         WebView page = Robolectric.buildActivity(ActivityTafsir.class, intent).setup().get().findViewById(ResourceIds.webView);
         await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("on whom all depend"));
+    }
+
+    @Test
+    public void searchFindsAWordOfTheTranslationAndItsResultOpensTheVerse() {
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        EditText query = search.findViewById(ResourceIds.search);
+        RecyclerView results = search.findViewById(ResourceIds.results);
+        query.setText("worship");
+        await(() -> {
+            query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            return results.getAdapter().getItemCount() == 1;
+        });
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        results.getChildAt(0).performClick();
+
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        ActivityReader reader = Robolectric.buildActivity(ActivityReader.class, intent).setup().get();
+        await(() -> reader.binding.readerVerses.getAdapter().getItemCount() > 0);
+        assertEquals(1, reader.readerState.chapter);
+        assertEquals(5, reader.readerState.verse);
     }
 }
