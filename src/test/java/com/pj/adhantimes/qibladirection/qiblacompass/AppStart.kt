@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
 import org.junit.Test
@@ -60,9 +62,12 @@ class AppStart {
         println("home screen written to target/home.png")
 
         screen.findViewById<View>(R.id.icMenu)!!.performClick()
-        idle()
-        println("== drawer")
-        texts(screen.findViewById(R.id.leftMenu)!!).forEach { println("  $it") }
+        // The drawer slides open as frames are drawn (DrawerLayout.computeScroll); nothing draws here unless we do.
+        val menu = screen.findViewById<View>(R.id.leftMenu)!!
+        val drawer = generateSequence(menu.parent) { it.parent }.filterIsInstance<DrawerLayout>().first()
+        repeat(20) { if (!drawer.isDrawerOpen(GravityCompat.START)) { root.draw(Canvas(png)); idle() } }
+        println("== drawer (${drawer.javaClass.name})")
+        texts(menu).forEach { println("  $it") }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

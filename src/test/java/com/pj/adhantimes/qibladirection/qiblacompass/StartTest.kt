@@ -2,7 +2,10 @@ package com.pj.adhantimes.qibladirection.qiblacompass
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.RemoteConfigHelper
@@ -13,6 +16,8 @@ import com.pj.adhantimes.qibladirection.qiblacompass.fragments.HomeFragment
 import com.pj.adhantimes.qibladirection.qiblacompass.onboarding.OnboardingActivity
 import com.pj.adhantimes.qibladirection.qiblacompass.subsc.SubscriptionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +62,7 @@ class StartTest {
 
         // The paywall comes before the main screen, which it opens when closed.
         val paywall = opened(SubscriptionActivity::class.java)
-        paywall.findViewById<android.view.View>(R.id.ivSubsClose)!!.performClick()
+        paywall.findViewById<View>(R.id.ivSubsClose)!!.performClick()
         val main = opened(MainActivity::class.java)
 
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
@@ -81,6 +86,24 @@ class StartTest {
         startRemoteConfig(mapOf("onboarding_show_frequency" to "once", "paywall_pre_main_enabled" to false))
         Robolectric.buildActivity(FirstActivity::class.java).setup()
         opened(MainActivity::class.java)
+    }
+
+    @Test
+    fun backOnTheHomeAsksFirstAndOnlyExitLeaves() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun pressBack(): View {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idle()
+            return (main.supportFragmentManager.findFragmentByTag("exit_dialog") as DialogFragment).requireView()
+        }
+        pressBack().findViewById<View>(R.id.cancelButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("exit_dialog"))
+        assertFalse(main.isFinishing)
+
+        pressBack().findViewById<View>(R.id.exitButton)!!.performClick()
+        assertTrue(main.isFinishing)
     }
 
     /** As the app starts remote config, with [values] in place of the app's defaults; the first activity loads it. */
