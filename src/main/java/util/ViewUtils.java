@@ -8,6 +8,10 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }

@@ -12,16 +12,17 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import app.resources.R
+import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.ui.binding2.AudioOptionExplorerBinding
 import app.ui.binding2.AudioOptionsBinding
 import app.ui.binding2.PlaybackSpeedExplorerBinding
-import app.util.PlayerPopupWindow
+import app.util.PopupMenuWindow
 import drawing.BackgroundUtils
+import drawing.DensityUtils
 import drawing.WindowUtils
 import inflater.ViewInflater
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
-import prefs.PreferencesStore
+import preferences.PreferencesStore
 import recitation.RecitationHelper
 import recitation.RecitationSource
 import sheet.ConfigurableSheetFragment
@@ -37,7 +38,7 @@ import java.util.Locale
 class PlayerMenuPopup(private val player: ReaderPlayer) {
 
     private var binding: AudioOptionsBinding? = null
-    private val popup: PlayerPopupWindow
+    private val popup: PopupMenuWindow
 
     init {
         popup = createPopupWindow()
@@ -75,7 +76,7 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
         binding.selectReciter.setOnClickListener {
             // The popup is closed before opening the panel so it does not stay on top.
             dismissMenu()
-            player.activity.readerLayout.panelController.openPanel(8)
+            player.activity.binding.readerHeader.openSettings(8)
         }
 
         val directionIcon = ContextUtils.getDrawable(playerContext,
@@ -91,7 +92,7 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
 
         binding.manageAudio.setOnClickListener {
             dismissMenu()
-            player.activity.readerLayout.panelController.openPanel(9)
+            player.activity.binding.readerHeader.openSettings(9)
         }
 
         binding.manageAudio.setDrawables(
@@ -131,8 +132,8 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
 
     private fun showPlaybackSpeedDialog() {
         val fragment = ConfigurableSheetFragment()
-        val params = fragment.params
-        params.setTitle(playerContext.getString(R.string.playbackSpeed))
+        val params = fragment.getParams()
+        params.title = playerContext.getString(R.string.playbackSpeed)
 
         val binding = PlaybackSpeedExplorerBinding.inflate(player.activity.layoutInflater)
         val currentSpeed = PreferencesStore.getPlaybackSpeed(playerContext)
@@ -147,9 +148,9 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
             // is the decimal mark.
             button.text = String.format(Locale.getDefault(), "%.1fx", speed)
             button.gravity = Gravity.CENTER
-            val paddingFullMax = ContextUtils.dpToPx(button.context, 10f)
+            val paddingFullMax = DensityUtils.dpToPx(button.context, 10f)
             TextViewUtils.setPadding(button, paddingFullMax)
-            val padding = ContextUtils.dpToPx(button.context, 15f)
+            val padding = DensityUtils.dpToPx(button.context, 15f)
             button.setSpaceBetween(padding)
             button.setTextAppearance(R.style.TextAppearanceCommonTitle)
             button.setBackgroundResource(R.drawable.dr_bg_hover)
@@ -166,14 +167,14 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
             fragment.dismiss()
         }
 
-        params.setContentView(binding.root)
+        params.contentView = binding.rootView
         fragment.showSafely(player.activity.supportFragmentManager)
     }
 
     private fun showAudioOptionDialog() {
         val fragment = ConfigurableSheetFragment()
-        val params = fragment.params
-        params.setTitle(playerContext.getString(R.string.audioOption))
+        val params = fragment.getParams()
+        params.title = playerContext.getString(R.string.audioOption)
 
         val binding = AudioOptionExplorerBinding.inflate(player.activity.layoutInflater)
         binding.audioOption.check(RecitationHelper.getAudioModeResource(playerContext))
@@ -185,7 +186,7 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
             fragment.dismiss()
         }
 
-        params.setContentView(binding.root)
+        params.contentView = binding.root
         fragment.showSafely(player.activity.supportFragmentManager)
     }
 
@@ -216,7 +217,7 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
             playerContext.getString(R.string.strTitleSelectReciter), null
         )
 
-        RecitationSource.loadReciter(playerContext, false) {
+        RecitationSource.refreshThen(playerContext, false) {
             binding.selectReciter.text = buildSpannedText(
                 playerContext.getString(R.string.strTitleSelectReciter), RecitationSource.getReciterName(playerContext)
             )
@@ -247,19 +248,19 @@ class PlayerMenuPopup(private val player: ReaderPlayer) {
      * `playerContext` is a getter with no backing field, so it works here although it is declared
      * after `init`.
      */
-    private fun createPopupWindow(): PlayerPopupWindow {
-        val popupWindow = PlayerPopupWindow()
-        popupWindow.width = ContextUtils.dpToPx(playerContext, 220f)
+    private fun createPopupWindow(): PopupMenuWindow {
+        val popupWindow = PopupMenuWindow()
+        popupWindow.width = DensityUtils.dpToPx(playerContext, 220f)
         popupWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
         // Focusable, so the popup takes key input such as back.
         popupWindow.isFocusable = true
 
-        val elevation = ContextUtils.dpToPx(playerContext, 3f).toFloat()
+        val elevation = DensityUtils.dpToPx(playerContext, 3f).toFloat()
         popupWindow.elevation = elevation
 
         val backgroundColor = ContextCompat.getColor(playerContext, R.color.colorBGRecitationMenu)
-        val shape = ContextUtils.dpToPx(playerContext, 10f)
-        val background = BackgroundUtils.createRoundedBackground(backgroundColor, shape)
+        val shape = DensityUtils.dpToPx(playerContext, 10f)
+        val background = BackgroundUtils.roundedRect(backgroundColor, shape.toFloat())
         popupWindow.setBackgroundDrawable(background)
         return popupWindow
     }

@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import app.model.recitation.RecitationVerseListener
 import app.model.recitation.RecitationVerseLoader
+import app.resources.DrawableRes
+import app.ui.binding2.RecitationPlayerBinding
 import app.util.SettingsStore
 import events.VerseEvent
 import org.greenrobot.quranrepo.activities.ActivityReader
@@ -32,6 +36,9 @@ class ReaderPlayer(val activity: ActivityReader) {
     private var continueChapter = PreferencesStore.getContinueChapter(activity)
     private var speed = PreferencesStore.getPlaybackSpeed(activity)
 
+    private var bar: RecitationPlayerBinding? = null
+    private val menu by lazy { PlayerMenuPopup(this) }
+
     /** The verse playing (or loading), null when stopped. */
     var current: VerseEvent? = null
         private set
@@ -51,6 +58,25 @@ class ReaderPlayer(val activity: ActivityReader) {
         activity.bindService(Intent(activity, RecitationService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
 
+    /**
+     * The player bar in the container: play/stop (the reader's verse when stopped), the previous
+     * and next verse, and the menu (repeat, autoplay, reciter, audio option, speed).
+     */
+    fun attach(container: ViewGroup) {
+        val bar = RecitationPlayerBinding.inflate(activity.layoutInflater, container, true)
+        this.bar = bar
+        bar.playControl.setOnClickListener {
+            if (current != null) stop() else start(VerseEvent(activity.readerState.chapter, maxOf(activity.readerState.verse, 1)))
+        }
+        bar.prevVerse.setOnClickListener { current?.let { if (it.verseNo > 1) start(VerseEvent(it.chapterNo, it.verseNo - 1)) } }
+        bar.nextVerse.setOnClickListener {
+            current?.let { if (it.verseNo < verseCount(it.chapterNo)) start(VerseEvent(it.chapterNo, it.verseNo + 1)) }
+        }
+        bar.menu.setOnClickListener { menu.show(it) }
+    }
+
+    private fun verseCount(chapter: Int) = activity.chapterInfos.get()?.getVerseCount(chapter) ?: 0
+
     /** Plays the verse; when it is the one playing, stops. */
     fun play(event: VerseEvent) {
         if (event == current) stop() else start(event)
@@ -62,6 +88,7 @@ class ReaderPlayer(val activity: ActivityReader) {
         setPlayingView(current, false)
         current = event
         setPlayingView(event, true)
+        bar?.loader?.visibility = View.VISIBLE
         RecitationHelper.fetchRecitations(activity, false, false) { sources ->
             if (current != event) return@fetchRecitations
             val arabic = sources.first as RecitationInfoModel?
@@ -75,6 +102,7 @@ class ReaderPlayer(val activity: ActivityReader) {
             } else if (files.all { it.length() > 0 }) {
                 playFiles(event, files)
             } else {
+                files.forEach { it.parentFile?.mkdirs() }
                 loader.load(verseFile?.takeIf { it.length() == 0L }, translFile?.takeIf { it.length() == 0L },
                     arabic, translation, event.chapterNo, event.verseNo, object : RecitationVerseListener {
                         override fun onSuccess(verseFile: File?, verseTranslFile: File?) {
@@ -94,22 +122,24 @@ class ReaderPlayer(val activity: ActivityReader) {
     }
 
     private fun playFiles(event: VerseEvent, files: List<File>) {
+        bar?.loader?.visibility = View.GONE
         val play = { service!!.play(files, speed) { onVerseDone(event) } }
         if (service != null) play() else pending = play
     }
 
     private fun onVerseDone(event: VerseEvent) {
         if (current != event) return
-        val count = activity.chapterInfos.get()?.getVerseCount(event.chapterNo) ?: 0
         when {
             repeat -> start(event)
-            continueChapter && event.verseNo < count -> start(VerseEvent(event.chapterNo, event.verseNo + 1))
+            continueChapter && event.verseNo < verseCount(event.chapterNo) -> start(VerseEvent(event.chapterNo, event.verseNo + 1))
             else -> stop()
         }
     }
 
     private fun setPlayingView(event: VerseEvent?, playing: Boolean) {
         event ?: return
+        bar?.playControl?.setImageResource(if (playing) DrawableRes.dr_icon_pause2 else DrawableRes.dr_icon_play2)
+        if (!playing) bar?.loader?.visibility = View.GONE
         activity.findVerseView(event.chapterNo, event.verseNo)?.setPlaying(playing)
     }
 

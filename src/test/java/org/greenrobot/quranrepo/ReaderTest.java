@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -22,8 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,11 +39,13 @@ import app.midenor.VerseItemView;
 import app.model.ReadHistoryEntry;
 import app.navigation.IntentFactory;
 import app.resources.ResourceIds;
+import events.VerseEvent;
 import org.greenrobot.quranrepo.activities.ActivityBookmark;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.ActivitySearch;
 import org.greenrobot.quranrepo.activities.ActivityTafsir;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
+import org.greenrobot.quranrepo.utils.services.RecitationService;
 import preferences.PreferencesStore;
 
 /** The Quran reader: a chapter with its translation, settings from the header. */
@@ -158,5 +167,32 @@ public class ReaderTest {
         await(() -> reader.binding.readerVerses.getAdapter().getItemCount() > 0);
         assertEquals(1, reader.readerState.chapter);
         assertEquals(5, reader.readerState.verse);
+    }
+
+    @Test
+    public void recitationPlaysTwoVersesInOrderFromTheServersAudio() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        RecitationService service = Robolectric.buildService(RecitationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RecitationService.class), service.onBind(null));
+        ActivityReader reader = openChapter(112);
+        verseView(reader, 1).findViewById(ResourceIds.btnVerseRecitation).performClick();
+        await(() -> played.size() == 1);
+        File first = service.getCurrentFile();
+        // the first verse's audio ends; the player goes on to the second verse
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return played.size() == 2;
+        });
+        File second = service.getCurrentFile();
+        String slug = PreferencesStore.getArabicSlug(app);
+        assertTrue(first.getPath().endsWith(slug + "/112-001.mp3") && second.getPath().endsWith(slug + "/112-002.mp3"));
+        assertTrue(first.length() > 0 && second.length() == first.length());
+        assertEquals(Arrays.asList(DataSource.toDataSource(first.getAbsolutePath()), DataSource.toDataSource(second.getAbsolutePath())), played);
+        assertEquals(new VerseEvent(112, 2), reader.player.getCurrent());
     }
 }

@@ -84,6 +84,7 @@ public class ActivityReader extends BaseReaderActivity {
         binding.readerVerses.setLayoutManager(new LinearLayoutManager(this));
         binding.readerVerses.setAdapter(adapter);
         binding.readerHeader.setActivity(this);
+        player.attach(binding.floatingFooter);
     }
 
     private void readIntent(Intent intent) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.os.Binder
 import android.os.IBinder
 import app.connectivity.HeadsetReceiver
@@ -73,7 +74,7 @@ class RecitationService : Service() {
         player.setDataSource(file.absolutePath)
         player.setOnCompletionListener { playNext() }
         player.setOnPreparedListener {
-            it.playbackParams = it.playbackParams.setSpeed(speed)
+            it.playbackParams = PlaybackParams().setSpeed(speed)
             it.start()
         }
         player.prepareAsync()
@@ -81,7 +82,7 @@ class RecitationService : Service() {
 
     fun setSpeed(speed: Float) {
         this.speed = speed
-        mediaPlayer?.takeIf { it.isPlaying }?.let { it.playbackParams = it.playbackParams.setSpeed(speed) }
+        mediaPlayer?.takeIf { it.isPlaying }?.let { it.playbackParams = PlaybackParams().setSpeed(speed) }
     }
 
     fun stop() {
