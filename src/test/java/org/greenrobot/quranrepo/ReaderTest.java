@@ -194,5 +194,8 @@ public class ReaderTest {
         assertTrue(first.length() > 0 && second.length() == first.length());
         assertEquals(Arrays.asList(DataSource.toDataSource(first.getAbsolutePath()), DataSource.toDataSource(second.getAbsolutePath())), played);
         assertEquals(new VerseEvent(112, 2), reader.player.getCurrent());
+        // the player bar's menu opens the recitation options
+        reader.binding.floatingFooter.findViewById(ResourceIds.menu).performClick();
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 }
