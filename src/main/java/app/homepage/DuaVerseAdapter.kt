@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ui.binding2.ExclusiveVerseItemBinding
 import app.model.Verse
 import app.navigation.IntentFactory
-import app.resources.StringResources
+import app.resources.ResourceIds2 as StringResources
 import org.greenrobot.quranrepo.activities.reference.ActivityPropheticDuas
 import org.greenrobot.quranrepo.views.homepage.HomepageCollectionLayoutBase
 
@@ -18,7 +18,7 @@ class DuaVerseAdapter(
     override fun bindVerse(binding: ExclusiveVerseItemBinding, verse: Verse) {
         // Kinds 1 and 2 count as book references and keep the plain name. Every other kind is
         // titled with the "dua for" string.
-        binding.root.context.let { ctx ->
+        binding.rootView.context.let { ctx ->
             val isBookRef = verse.kind in arrayOf(1, 2)
             var title = verse.name
             if (!isBookRef)
@@ -32,7 +32,7 @@ class DuaVerseAdapter(
                 else -> ctx.getString(StringResources.place, references)
             }
             binding.text.setText(buildText(title, subTitle, if (verse.kind != 1) verse.translation else null))
-            binding.root.setOnClickListener { view ->
+            binding.rootView.setOnClickListener { view ->
                 featureItemInterface.onItemClick {
                     // Kind 1 opens the prophetic duas screen with the name as the "title" extra.
                     // Every other kind shows the verse info dialog.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.binding2.ExclusiveVerseItemBinding
 import app.model.Verse
 import app.navigation.IntentFactory
-import app.resources.StringResources
+import app.resources.ResourceIds2 as StringResources
 import org.greenrobot.quranrepo.views.homepage.HomepageCollectionLayoutBase
 
 class QuranVerseAdapter(
@@ -14,7 +14,7 @@ class QuranVerseAdapter(
     private val featureItemInterface: HomepageCollectionLayoutBase.FeatureItemInterface
 ) : VerseAdapterBase(ctx, columns, references) {
     override fun bindVerse(binding: ExclusiveVerseItemBinding, verse: Verse) {
-        binding.root.context.let { ctx ->
+        binding.rootView.context.let { ctx ->
             val references = verse.references.size
             // There is always a subtitle. The plural string is used when there is more than one
             // reference, and the singular one for 0 or 1.
@@ -24,7 +24,7 @@ class QuranVerseAdapter(
                 ctx.getString(StringResources.place, references)
             }
             binding.text.setText(buildText(verse.name, subTitle, verse.translation))
-            binding.root.setOnClickListener {
+            binding.rootView.setOnClickListener {
                 featureItemInterface.onItemClick {
                     // The name is quoted in both the dialog title and the message, for example
                     // "\"Name\"".

@@ -31,17 +31,17 @@ import app.midenor.VerseItemView;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.reference.ActivityReference;
 
-import navigation.IntentFactory;
+import app.navigation.IntentFactory;
 
-import bookmarks.Bookmark;
+import model.Bookmark;
 
 import drawing.BackgroundUtils;
 import drawing.DensityUtils;
 
 import references.ReferenceHost;
 import references.ReferenceItem;
-import touch.PriorityTouchListener;
-import spans.TypefaceSpan;
+import app.ui.touch.PriorityTouchListener;
+import android.text.style.TypefaceSpan;
 import listeners.BookmarkListener;
 
 public class ReferenceAdapter extends RecyclerView.Adapter {
@@ -267,9 +267,11 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
         @Override
         public void onBookmarkAdded(Bookmark bookmark) {
             // The position is read when the callback fires, so the row updated is where the item
-            // sits now.
+            // sits now; a row no longer bound has none.
             int adapterPosition = getBindingAdapterPosition();
-            
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             ReferenceItem item = items.get(adapterPosition);
             item.setBookmarked(true);
             // Rebinding refreshes the bookmark icon and its tint from the new state.
@@ -279,7 +281,9 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
         @Override
         public void onBookmarkRemoved(Bookmark bookmark) {
             int adapterPosition = getBindingAdapterPosition();
-            
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Trigger binding again to reflect the new bookmarked state
             ReferenceItem item = items.get(adapterPosition);
             item.setBookmarked(false);
@@ -290,7 +294,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
     private Drawable buildBackground(Context context) {
         // A 1 dp border converted to pixels.
         int borderWidth = DensityUtils.dpToPx(activity, 1.0f);
-        return BackgroundUtils.createBorderedDrawable(
+        return BackgroundUtils.borderedRect(
                 ContextCompat.getColor(context, ColorResources.colorBGCardVariable),
                 ContextCompat.getColor(context, ColorResources.colorDividerVariable),
                 new int[]{
@@ -299,7 +303,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
                         borderWidth,
                         0
                 },
-                DensityUtils.cornerRadii(
+                DensityUtils.getCornerRadii(
                         activity,
                         5.0f,
                         5.0f,

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.QuranScienceItemBinding
 import app.model.ScienceItem
+import app.resources.ResourceIds2
 import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent
 
 class ScienceItemAdapter(private val items: List<ScienceItem>) : RecyclerView.Adapter<ScienceItemAdapter.ScienceViewHolder>() {
@@ -23,8 +24,7 @@ class ScienceItemAdapter(private val items: List<ScienceItem>) : RecyclerView.Ad
         fun bind(item: ScienceItem) {
             binding.image.setImageResource(item.imageRes)
             binding.title.setText(item.title)
-            // The count is shown as "<n> references".
-            binding.subTitle.text = "${item.referenceCount} references"
+            binding.subTitle.text = binding.root.context.getString(ResourceIds2.places, item.referenceCount)
 
             // The listener is replaced on every bind so that a recycled holder opens the item it
             // currently shows.

@@ -77,9 +77,9 @@ abstract class VerseAdapterBase(
 
     abstract fun bindVerse(binding: ExclusiveVerseItemBinding, verse: Verse)
 
-    inner class MideNorHolder(private val binding: ExclusiveVerseItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MideNorHolder(private val binding: ExclusiveVerseItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
         init {
-            binding.root.apply {
+            binding.rootView.apply {
                 setOnTouchListener(PriorityTouchListener(TouchEffect.TouchPriority.LOW))
                 // The width is set once per holder in init, so every recycled row keeps the same
                 // columns width.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.EtiquetteVerseItemBinding
 import app.model.Verse
 import app.navigation.IntentFactory
-import app.resources.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import app.ui.touch.PriorityTouchListener
 import app.ui.touch.TouchEffect
 
@@ -24,9 +24,9 @@ class ViewAllAdapter(private val references: List<Verse>) : RecyclerView.Adapter
     /**
      * Each verse is a button that opens its first reference directly.
      */
-    inner class ViewAllViewHolder(private val binding: EtiquetteVerseItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewAllViewHolder(private val binding: EtiquetteVerseItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
         init {
-            binding.root.apply {
+            binding.rootView.apply {
                 setOnTouchListener(PriorityTouchListener(TouchEffect.TouchPriority.LOW))
                 // The background and touch listener are set once per holder in init, not on every
                 // bind.
@@ -38,7 +38,7 @@ class ViewAllAdapter(private val references: List<Verse>) : RecyclerView.Adapter
             binding.text.setText(verse.name)
             // A verse must have at least one reference, because first() throws on an empty list.
             // The triple's three parts are passed in order.
-            binding.root.setOnClickListener { view ->
+            binding.rootView.setOnClickListener { view ->
                 verse.references.first().let { ref ->
                     IntentFactory.openReferenceAt(view.context, ref.first, ref.second, ref.third)
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.ActivityTafsir;
+import org.greenrobot.quranrepo.activities.reference.ActivityReference;
 
 import state.ReaderState;
 
@@ -52,5 +53,26 @@ public final class IntentFactory {
         intent.putExtra(ActivityReader.KEY_CHAPTER, chapter);
         intent.putExtra(ActivityReader.KEY_VERSE, verse);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the references of a homepage card: the title and message over the verses that the card
+     * with this id refers to, in the given translations (none: the saved ones). Without the header,
+     * the list starts at the first reference. The card is found by its id alone.
+     */
+    public static void showVerseInfo(Context context, boolean withHeader, String title, String message,
+                                     String[] translationSlugs, int verseId, boolean isSpecial) {
+        Intent intent = new Intent(context, ActivityReference.class);
+        intent.putExtra(ActivityReference.KEY_SHOW_HEADER, withHeader);
+        intent.putExtra(ActivityReference.KEY_TITLE, title);
+        intent.putExtra(ActivityReference.KEY_MESSAGE, message);
+        intent.putExtra(ActivityReader.KEY_TRANSLATION_SLUGS, translationSlugs);
+        intent.putExtra(ActivityReference.KEY_VERSE_ID, verseId);
+        context.startActivity(intent);
+    }
+
+    /** Opens the reader at a verse range of a chapter. */
+    public static void openReferenceAt(Context context, int chapter, int fromVerse, int toVerse) {
+        context.startActivity(createReaderIntent(chapter, fromVerse, toVerse).setClass(context, ActivityReader.class));
     }
 }

@@ -23,6 +23,7 @@ import app.ui.reader.BookmarkEditor;
 
 import formatting.TextFormatter;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -369,6 +370,25 @@ public abstract class BaseReaderActivity extends ReaderViewModel implements Book
         } else {
             Toast.makeText(this, "Footnote not found, please report us.", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** The translations of a verse in the slugs' order, titled by book when there are several. */
+    protected CharSequence buildTranslation(ReaderRequest request, Map<String, BookInfo> books, Collection<String> slugs, int chapter, int verse) {
+        SpannableStringBuilder out = new SpannableStringBuilder();
+        for (String slug : slugs) {
+            String text = request.getTranslation(slug, chapter, verse);
+            if (text == null) continue;
+            if (out.length() > 0) out.append("\n\n");
+            if (slugs.size() > 1 && books.get(slug) != null) {
+                int start = out.length();
+                out.append(books.get(slug).getName()).append('\n');
+                out.setSpan(new StyleSpan(Typeface.BOLD), start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            VerseSpanOptions options = new VerseSpanOptions(java.util.Collections.singleton(slug), accentColor, highlightColor, dimColor,
+                    this::applyStyle, pos -> showFootnote(new Verse(chapter, verse, null, null, false), null));
+            out.append(MarkupParser.parse(text, options));
+        }
+        return out;
     }
 
     /**

@@ -11,6 +11,9 @@ public final class DrawableRes {
     public static final int btn_close_blue = R.drawable.btn_close_blue;
     public static final int dr_bg_chapter_card = R.drawable.dr_bg_chapter_card;
     public static final int dr_icon_bookmark_outlined = R.drawable.dr_icon_bookmark_outlined;
+    public static final int dr_icon_bookmark_added = R.drawable.dr_icon_bookmark_added;
+    public static final int bg_view_all_button = R.drawable.bg_view_all_button;
+    public static final int qrr_science = R.drawable.qrr_science;
     public static final int dr_icon_info = R.drawable.dr_icon_info;
     public static final int dr_radio = R.drawable.dr_radio;
     public static final int ic_cleanup = R.drawable.ic_cleanup;

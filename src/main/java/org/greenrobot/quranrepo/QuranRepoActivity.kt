@@ -1,5 +1,6 @@
 package org.greenrobot.quranrepo
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import app.ui.binding2.AppBarBinding
 import app.ui.binding2.MainFragmentBinding
 import app.ui.reader.IndexMenu
 import base.BaseActivity
+import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent
 import org.greenrobot.quranrepo.views.homepage.HomepageCollectionLayoutBase
 import quran.QuranRepo
 
@@ -25,6 +27,9 @@ class QuranRepoActivity : BaseActivity(), HomepageCollectionLayoutBase.FeatureIt
         val root = rootView as ViewGroup
         AppBarBinding.bind(root.getChildAt(0)).indexMenu.setOnClickListener { IndexMenu(this, it).show() }
         binding = MainFragmentBinding.bind(root.getChildAt(1))
+        binding.quranScience.setOnClickListener {
+            onItemClick { startActivity(Intent(this, ActivityQuranScienceContent::class.java)) }
+        }
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package org.greenrobot.quranrepo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,13 @@ import app.resources.ResourceIds;
 import app.ads.InterstitialLoader;
 import app.ads.RcAdController;
 import app.ads.RemoteConfigHelper;
+import app.bookmark.BookmarkDatabase;
 import app.history.ReadHistoryDatabase;
+import app.midenor.VerseItemView;
+import org.greenrobot.quranrepo.activities.ActivityReader;
+import org.greenrobot.quranrepo.activities.reference.ActivityPropheticDuas;
+import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent;
+import org.greenrobot.quranrepo.activities.reference.ActivityReference;
 import app.settings2.RemoteDefaults;
 import app.ui.binding2.MainFragmentBinding;
 import quran.QuranMajeedModule;
@@ -57,6 +64,63 @@ public class QuranRepoHomeTest {
         list.layout(0, 0, 1000, 1000);
         View item = list.getLayoutManager().findViewByPosition(position);
         return ((TextView) item.findViewById(ResourceIds.name)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void duaCardOpensItsPlacesWhoseBookmarkAndReaderButtonsWork() {
+        QuranRepoActivity home = open();
+        row(home.getBinding().featuredDua.getList(), 1).performClick();
+        ActivityReference references = next(home, ActivityReference.class);
+        RecyclerView list = references.findViewById(ResourceIds.list);
+        ReaderTest.await(() -> list.getAdapter().getItemCount() > 0);
+        // The header, then for 3:16 and 3:147 each its title row and its verse.
+        assertEquals(5, list.getAdapter().getItemCount());
+        String header = ((TextView) row(list, 0)).getText().toString();
+        assertTrue(header, header.startsWith("Dua for forgiveness") && header.contains("2 places"));
+        assertEquals(16, ((VerseItemView) row(list, 2)).getVerse().verseNo);
+        assertTrue(((TextView) row(list, 2).findViewById(ResourceIds.textArabic)).getText().length() > 0);
+
+        row(list, 1).findViewById(ResourceIds.btnBookmark).performClick();
+        try (BookmarkDatabase bookmarks = new BookmarkDatabase(app)) {
+            assertTrue(bookmarks.hasBookmark(3, 16, 16));
+        }
+        row(list, 1).findViewById(ResourceIds.openInReader).performClick();
+        Intent reader = shadowOf(references).getNextStartedActivity();
+        assertEquals(ActivityReader.class.getName(), reader.getComponent().getClassName());
+        assertEquals(3, reader.getIntExtra(ActivityReader.KEY_CHAPTER, 0));
+        assertEquals(16, reader.getIntExtra(ActivityReader.KEY_TO_VERSE, 0));
+    }
+
+    @Test
+    public void prophetsDuasEtiquetteAndScienceLeadToTheirScreens() {
+        QuranRepoActivity home = open();
+        row(home.getBinding().featuredDua.getList(), 0).performClick();
+        assertEquals(3, next(home, ActivityPropheticDuas.class).<RecyclerView>findViewById(ResourceIds.list).getAdapter().getItemCount());
+
+        row(home.getBinding().etiquette.getList(), 0).performClick();
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals(16, reader.getIntExtra(ActivityReader.KEY_CHAPTER, 0));
+        assertEquals(98, reader.getIntExtra(ActivityReader.KEY_FROM_VERSE, 0));
+
+        home.getBinding().quranScience.performClick();
+        ActivityQuranScienceContent topics = next(home, ActivityQuranScienceContent.class);
+        RecyclerView list = topics.findViewById(ResourceIds.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        ActivityQuranScienceContent topic = next(topics, ActivityQuranScienceContent.class);
+        assertEquals(1, topic.<RecyclerView>findViewById(ResourceIds.list).getAdapter().getItemCount());
     }
 
     @Test

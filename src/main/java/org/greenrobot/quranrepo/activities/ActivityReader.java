@@ -2,9 +2,6 @@ package org.greenrobot.quranrepo.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,7 +25,6 @@ import app.reader3.BookInfo;
 import app.reader3.Verse;
 import app.resources.LayoutIds;
 import app.ui.binding2.ReaderBinding;
-import markup.MarkupParser;
 import org.greenrobot.quranrepo.QuranRepoActivity;
 import org.greenrobot.quranrepo.views.reader.BismillahView;
 import org.greenrobot.quranrepo.views.reader.ChapterInfoCardView;
@@ -36,7 +32,6 @@ import org.greenrobot.quranrepo.views.reader.ChapterTitleView;
 import preferences.PreferencesStore;
 import quran.ChapterInfos;
 import requests.ReaderRequest;
-import spans.VerseSpanOptions;
 import state.ReaderState;
 
 /**
@@ -163,24 +158,6 @@ public class ActivityReader extends BaseReaderActivity {
         binding.readerHeader.selectVerse(readerState.chapter, Math.max(readerState.verse, 1));
         if (readerState.verse > 0) scrollToVerse(readerState.chapter, readerState.verse);
         saveHistory(ranges);
-    }
-
-    private CharSequence buildTranslation(ReaderRequest request, Map<String, BookInfo> books, Collection<String> slugs, int chapter, int verse) {
-        SpannableStringBuilder out = new SpannableStringBuilder();
-        for (String slug : slugs) {
-            String text = request.getTranslation(slug, chapter, verse);
-            if (text == null) continue;
-            if (out.length() > 0) out.append("\n\n");
-            if (slugs.size() > 1 && books.get(slug) != null) {
-                int start = out.length();
-                out.append(books.get(slug).getName()).append('\n');
-                out.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-            VerseSpanOptions options = new VerseSpanOptions(java.util.Collections.singleton(slug), accentColor, highlightColor, dimColor,
-                    this::applyStyle, pos -> showFootnote(new Verse(chapter, verse, null, null, false), null));
-            out.append(MarkupParser.parse(text, options));
-        }
-        return out;
     }
 
     private void saveHistory(List<int[]> ranges) {

@@ -2,6 +2,7 @@ package org.greenrobot.quranrepo.views.homepage
 
 import android.content.Context
 import android.util.AttributeSet
+import app.homepage.QuranVerseAdapter
 import app.resources.ResourceIds2
 
 class FeatureProphetsLayout @JvmOverloads constructor(
@@ -10,5 +11,6 @@ class FeatureProphetsLayout @JvmOverloads constructor(
     override fun getTitleRes() = ResourceIds2.strTitleFeaturedProphets
 
     override fun refresh(featureItemInterface: FeatureItemInterface) {
+        list.adapter = QuranVerseAdapter(context, cardWidth(), loadVerses(context, "prophets"), featureItemInterface)
     }
 }

@@ -2,6 +2,7 @@ package org.greenrobot.quranrepo.views.homepage
 
 import android.content.Context
 import android.util.AttributeSet
+import app.homepage.DuaVerseAdapter
 import app.resources.ResourceIds2
 
 class FeaturedDuaLayout @JvmOverloads constructor(
@@ -10,5 +11,6 @@ class FeaturedDuaLayout @JvmOverloads constructor(
     override fun getTitleRes() = ResourceIds2.strTitleFeaturedDuas
 
     override fun refresh(featureItemInterface: FeatureItemInterface) {
+        list.adapter = DuaVerseAdapter(context, cardWidth(), loadVerses(context, "duas"), featureItemInterface)
     }
 }

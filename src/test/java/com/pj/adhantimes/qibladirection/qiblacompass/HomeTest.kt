@@ -14,6 +14,7 @@ import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithResponse
 import com.pj.adhantimes.qibladirection.qiblacompass.model.HomeViewModel
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDaily
 import com.pj.adhantimes.qibladirection.qiblacompass.room.SavedDailyRepository
+import org.greenrobot.quranrepo.QuranRepoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +110,19 @@ class HomeTest {
         hadiths.value = DailyHadithResponse(2, listOf(DailyHadithModel("tr", "عربي", "Türkçe", "Buhari 1")))
         idle()
         assertEquals(shown, main.text(R.id.translateHadithTv))
+    }
+
+    @Test
+    fun quranTileOpensTheQuranHomeWithItsVerseCardsFilled() {
+        val main = openMain()
+        val grid = main.findViewById<RecyclerView>(R.id.categoriesRv)!!
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 2000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.categoryItem)!!.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(QuranRepoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // The cards of assets/quranrepo/homepage.json: duas, prophets, situations, etiquette.
+        assertEquals(listOf(4, 3, 2, 3), home.binding.run { listOf(featuredDua, prophets, solutions, etiquette) }.map { it.list.adapter!!.itemCount })
     }
 
     private fun openMain(): MainActivity {
