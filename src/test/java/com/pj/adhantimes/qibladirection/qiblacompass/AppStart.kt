@@ -42,7 +42,12 @@ class AppStart {
             val started = shadowOf(app).nextStartedActivity
             if (started == null) {
                 when (screen) {
-                    is OnboardingActivity -> screen.findViewById<View>(R.id.nextButton)!!.takeIf { it.isEnabled }?.performClick()
+                    // Each page's texts, until the last page's button leads on.
+                    is OnboardingActivity -> screen.findViewById<View>(R.id.nextButton)!!.takeIf { it.isEnabled }?.let {
+                        it.performClick()
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                        if (shadowOf(app).peekNextStartedActivity() == null) print(screen)
+                    }
                     is SubscriptionActivity -> screen.findViewById<View>(R.id.ivSubsClose)!!.performClick()
                 }
                 idle()
@@ -66,7 +71,7 @@ class AppStart {
         val menu = screen.findViewById<View>(R.id.leftMenu)!!
         val drawer = generateSequence(menu.parent) { it.parent }.filterIsInstance<DrawerLayout>().first()
         repeat(20) { if (!drawer.isDrawerOpen(GravityCompat.START)) { root.draw(Canvas(png)); idle() } }
-        println("== drawer (${drawer.javaClass.name})")
+        println("== drawer ${menu.parent.javaClass.name}")
         texts(menu).forEach { println("  $it") }
     }
 
@@ -79,7 +84,7 @@ class AppStart {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || view.alpha == 0f -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

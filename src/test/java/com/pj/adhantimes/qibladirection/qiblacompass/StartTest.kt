@@ -1,6 +1,7 @@
 package com.pj.adhantimes.qibladirection.qiblacompass
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The app as a user starts it from the launcher: splash, onboarding, paywall and the home. */
@@ -104,6 +106,41 @@ class StartTest {
 
         pressBack().findViewById<View>(R.id.exitButton)!!.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun proOpensThePaywallWithTheLongestPreselectedWherePurchaseAndRestoreEndUnpaid() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btnPro)!!.performClick()
+        val paywall = opened(SubscriptionActivity::class.java)
+        waitFor { paywall.findViewById<View>(R.id.llSubscriptionOption2Wrapper)!!.isShown }
+        assertEquals(paywall.getString(R.string.subs_txt_annual), paywall.findViewById<TextView>(R.id.tvSubscriptionOption2Period)!!.text.toString())
+        assertTrue(paywall.findViewById<View>(R.id.llSubscriptionOption2Wrapper)!!.isSelected)
+        assertFalse(paywall.findViewById<View>(R.id.llSubscriptionOption1Wrapper)!!.isSelected)
+
+        paywall.findViewById<View>(R.id.tvBtnSubscriptionContinue)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(paywall.getString(R.string.mn_subs_purchase_error), ShadowToast.getTextOfLatestToast())
+        paywall.findViewById<View>(R.id.tvRestore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(paywall.getString(R.string.subs_restore_subscription_missing), ShadowToast.getTextOfLatestToast())
+        assertFalse(paywall.isFinishing)
+        assertFalse(SubscriptionManager.isSubscribed())
+    }
+
+    @Test
+    fun theDrawerSharesTheAppAndItsSettingsSendAnUnpaidUserToThePaywall() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.shareNav)!!.performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=${app.packageName}"))
+
+        main.findViewById<View>(R.id.settingsNav)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.btn_subscription_control)!!.performClick()
+        assertEquals("settings", opened(SubscriptionActivity::class.java).intent.getStringExtra(SubscriptionActivity.EXTRA_TAG))
     }
 
     /** As the app starts remote config, with [values] in place of the app's defaults; the first activity loads it. */
