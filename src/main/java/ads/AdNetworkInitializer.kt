@@ -10,6 +10,7 @@ import app.ads.ConfigFallback
 import app.ads.InitComponent
 import app.ads.RcComponents
 import app.ads.RemoteConfigHelper
+import com.google.android.ump.ConsentInformation
 
 /**
  * Starts the ad network (AdMost) once remote config has its values, with the app id that remote config
@@ -26,7 +27,7 @@ object AdNetworkInitializer {
             override fun getLong(key: String, defaultValue: Long) = defaultValue
             override fun getString(key: String, defaultValue: String) = defaultValue
         }
-        RcComponents.init(initComponent, adapter, Consumer<Any> { Log.d("QW_AdNetwork", "consent: $it") })
+        RcComponents.init(initComponent, adapter, Consumer<ConsentInformation> { Log.d("QW_AdNetwork", "consent status: ${it.consentStatus}") })
         RemoteConfigHelper.addCallback {
             val configuration = AdMostConfiguration.Builder(app, RemoteConfigHelper.getString(app, appIdRcKey)).build()
             AdMost.getInstance().init(configuration, object : AdMostInitListener {

@@ -1,6 +1,7 @@
 package com.pj.adhantimes.qibladirection.qiblacompass
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,13 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start (README, "Start the app"), not a test: its name keeps it out of the suite and it asserts
  * nothing. It starts the app under Robolectric from the launcher with MyApplication, goes the first-run way
- * (splash, onboarding pages, paywall, home), opens the drawer, prints each screen's class and visible texts
+ * (splash with the consent form, onboarding pages, paywall, home), opens the drawer, prints each screen's class and visible texts
  * and writes target/home.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,12 @@ class AppStart {
             val started = shadowOf(app).nextStartedActivity
             if (started == null) {
                 when (screen) {
+                    // The ads consent form on the first start: its texts, then consent.
+                    is FirstActivity -> ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let {
+                        println("== consent form")
+                        texts(it.window!!.decorView).forEach { text -> println("  $text") }
+                        it.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    }
                     // Each page's texts, until the last page's button leads on.
                     is OnboardingActivity -> screen.findViewById<View>(R.id.nextButton)!!.takeIf { it.isEnabled }?.let {
                         it.performClick()

@@ -1,6 +1,7 @@
 package com.pj.adhantimes.qibladirection.qiblacompass
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -88,6 +90,22 @@ class StartTest {
         startRemoteConfig(mapOf("onboarding_show_frequency" to "once", "paywall_pre_main_enabled" to false))
         Robolectric.buildActivity(FirstActivity::class.java).setup()
         opened(MainActivity::class.java)
+    }
+
+    @Test
+    fun theFirstStartAsksForAdsConsentWhichTheSettingsReopen() {
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        waitFor { consentForm() != null }
+        consentForm()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        opened(OnboardingActivity::class.java)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.settingsNav)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = main.findViewById<View>(R.id.btn_consent)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertTrue(consentForm() != null)
     }
 
     @Test
@@ -157,9 +175,11 @@ class StartTest {
         throw AssertionError("timed out")
     }
 
-    /** The activity that the app started last, built as the system would build it. */
+    private fun consentForm() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
+    /** The activity that the app started last (consenting if asked), built as the system would build it. */
     private fun <T : Activity> opened(type: Class<T>): T {
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor { consentForm()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick(); shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
