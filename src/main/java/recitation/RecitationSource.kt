@@ -52,21 +52,16 @@ object RecitationSource {
         }
     }
 
-    /** Loads the Arabic reciters (see the class comment), then runs callback. */
-    @JvmStatic
-    fun refreshThen(ctx: Context, reload: Boolean, callback: () -> Unit) {
-        if (!reload && recitations != null) {
+    /** Runs callback at once when already loaded and no reload is asked; else runs load off the main thread first. */
+    private fun loadThen(ctx: Context, reload: Boolean, loaded: Boolean, callback: () -> Unit, load: (Context) -> Unit) {
+        if (!reload && loaded) {
             callback()
             return
         }
         val app = ctx.applicationContext
         executor.execute {
             try {
-                read(app, reload, "v1/quran_repo/recitations", "recitations.json")?.let {
-                    val model = json.decodeFromString(AvailableRecitationsModel.serializer(), it)
-                    model.reciters.forEach { r -> if (r.urlHost == null) r.urlHost = model.urlInfo.commonHost }
-                    recitations = model.reciters
-                }
+                load(app)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -74,27 +69,26 @@ object RecitationSource {
         }
     }
 
-    /** Loads the translation reciters (see the class comment), then runs callback. */
+    /** Loads the Arabic reciters (see the class comment), then runs callback. */
     @JvmStatic
-    fun loadTranslationRecitations(ctx: Context, reload: Boolean, callback: () -> Unit) {
-        if (!reload && translationRecitations != null) {
-            callback()
-            return
-        }
-        val app = ctx.applicationContext
-        executor.execute {
-            try {
-                read(app, reload, "v1/quran_repo/translation_recitations", "translation_recitations.json")?.let {
-                    val model = json.decodeFromString(AvailableRecitationTranslationsModel.serializer(), it)
-                    model.reciters.forEach { r -> if (r.urlHost == null) r.urlHost = model.urlInfo.commonHost }
-                    translationRecitations = model.reciters
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            main.post { callback() }
+    fun refreshThen(ctx: Context, reload: Boolean, callback: () -> Unit) = loadThen(ctx, reload, recitations != null, callback) { app ->
+        read(app, reload, "v1/quran_repo/recitations", "recitations.json")?.let {
+            val model = json.decodeFromString(AvailableRecitationsModel.serializer(), it)
+            model.reciters.forEach { r -> if (r.urlHost == null) r.urlHost = model.urlInfo.commonHost }
+            recitations = model.reciters
         }
     }
+
+    /** Loads the translation reciters (see the class comment), then runs callback. */
+    @JvmStatic
+    fun loadTranslationRecitations(ctx: Context, reload: Boolean, callback: () -> Unit) =
+        loadThen(ctx, reload, translationRecitations != null, callback) { app ->
+            read(app, reload, "v1/quran_repo/translation_recitations", "translation_recitations.json")?.let {
+                val model = json.decodeFromString(AvailableRecitationTranslationsModel.serializer(), it)
+                model.reciters.forEach { r -> if (r.urlHost == null) r.urlHost = model.urlInfo.commonHost }
+                translationRecitations = model.reciters
+            }
+        }
 
     @JvmStatic
     fun arabicSource(slug: String?): RecitationInfoModel? = recitations?.firstOrNull { it.slug == slug }
