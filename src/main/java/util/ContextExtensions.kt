@@ -18,3 +18,7 @@ val ViewGroup.layoutInflater: LayoutInflater get() = LayoutInflater.from(context
 fun View.setStartPadding(padding: Int) = setPaddingRelative(padding, paddingTop, paddingEnd, paddingBottom)
 
 fun View.setEndPadding(padding: Int) = setPaddingRelative(paddingStart, paddingTop, padding, paddingBottom)
+
+var View.padding: Int
+    get() = paddingLeft
+    set(value) = setPadding(value, value, value, value)

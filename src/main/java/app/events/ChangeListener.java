@@ -1,6 +1,6 @@
 package app.events;
 
-public interface ChangeListener
+public interface ChangeListener<T>
 {
     public static enum ChangeType
     {
@@ -9,5 +9,5 @@ public interface ChangeListener
     /**
      * changeType says which of the kinds above happened to obj.
      */
-    void onChange(Object obj, ChangeType changeType);
+    void onChange(T obj, ChangeType changeType);
 }

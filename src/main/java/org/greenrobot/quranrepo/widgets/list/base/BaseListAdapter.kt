@@ -34,7 +34,7 @@ abstract class BaseListAdapter(val context: Context) {
         if (changeType == ChangeListener.ChangeType.REMOVE || changeType == ChangeListener.ChangeType.ADD) {
             for (i in 0 until adapter.items.size) {
                 val item = adapter.items[i] as ListItem
-                item.setPosition(i)
+                item.position = i
             }
         }
     }
@@ -83,7 +83,7 @@ abstract class BaseListAdapter(val context: Context) {
 
     fun insert(item: ListItem, i: Int) {
         // Renumbered by the change listener once the item is added.
-        item.setPosition(i)
+        item.position = i
         this.items.add(i, item)
         // Before layout, the item is only stored; its view is created on the next BaseListView
         // refresh.

@@ -40,14 +40,14 @@ open class BaseListView @JvmOverloads constructor(context: Context, attrs: Attri
         // fallback in createItemAnimation.
         itemAnimator = -1
         isVerticalScrollBarEnabled = false
-        isClipToPadding = false
+        clipToPadding = false
         addView(container)
     }
 
     protected open fun createContainer(context: Context): ViewGroup {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            padding = dpToPx(context, 10f)
+            padding = context.dpToPx(10f)
         }
     }
 

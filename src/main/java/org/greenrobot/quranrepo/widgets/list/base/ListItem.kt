@@ -9,4 +9,6 @@ import items.BaseItem
 class ListItem @JvmOverloads constructor(val type: Int = 0, val title: String? = null, var subtitle: String? = null) : BaseItem() {
     var adapter: BaseListAdapter? = null
     var itemView: View? = null
+    var position = 0
+    var isSelected = false
 }
