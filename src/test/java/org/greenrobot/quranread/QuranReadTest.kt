@@ -78,13 +78,15 @@ class QuranReadTest {
         return layoutManager!!.findViewByPosition(position)!!
     }
 
-    /** Main home's Quran tile → Quran home → its reading card's entry. */
+    /** Main home's Quran tile → Quran home → its reading card's second entry. */
     private fun open(): QuranReadActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         QuranMajeedModule.open(host)
         val home = Robolectric.buildActivity(QuranRepoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        home.binding.featuredReading.list.row(0).performClick()
-        val activity = Robolectric.buildActivity(QuranReadActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        home.binding.featuredReading.list.row(1).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(QuranReadActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(QuranReadActivity::class.java, intent).setup().get()
         idle()
         return activity
     }
