@@ -1,8 +1,9 @@
 // Writes the Quran assets that the readers load, from the npm packages quran-json (Arabic text, surah
-// names per language) and quran-meta (Hafs page and juz of each ayah), unpacked under the given folder:
+// names per language) and quran-meta (Hafs page and juz of each ayah, ruku count and revelation order
+// of each surah), unpacked under the given folder:
 //   quran.json                 {surahs:[{number, name, ayahs:[{number, text, numberInSurah, juz, page}]}]}
 //   juz.json                   [{index, start:{index}, end:{index}}]  (first and last surah of each juz)
-//   surah_name_translated.json [{number, name, englishName, revelationType, ayahNumber, englishNameMap:{lang:name}}]
+//   surah_name_translated.json [{number, name, englishName, revelationType, ayahNumber, rukuCount, order, englishNameMap:{lang:name}}]
 //   translation.tsv            docid, surah, ayah, English text (made into translation.db by prepare.sh)
 // Usage: node build/quran_assets.mjs NPM_DIR ASSETS_DIR
 import fs from 'node:fs';
@@ -45,6 +46,8 @@ const surahNames = chapters.map((c) => ({
   englishName: c.transliteration,
   revelationType: c.type,
   ayahNumber: c.total_verses,
+  rukuCount: meta.getSurahMeta(c.id).rukuCount,
+  order: meta.getSurahMeta(c.id).surahOrder,
   englishNameMap: Object.fromEntries([['ar', c.name], ...languages.filter((l) => l !== 'en')
     .map((l) => [l, names[l][c.id - 1].translation])]),
 }));

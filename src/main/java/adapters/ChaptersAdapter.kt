@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.IntentFactory
 import app.reader2.BaseReaderIndexFragment
 import app.resources.ResourceIds2
 import app.ui.binding2.JuzCardBinding
@@ -31,6 +32,7 @@ class ChaptersAdapter(
     override fun onBindViewHolder(holder: JuzHolder, position: Int) {
         val (juzNo, chapters) = juz[position]
         holder.binding.header.text = holder.itemView.context.getString(ResourceIds2.strLabelJuzNo, juzNo)
+        holder.binding.header.setOnClickListener { IntentFactory.openJuz(it.context, juzNo) }
         holder.binding.chapterList.adapter = FavouriteChaptersListAdapter(fragment).apply {
             setItems(chapters.toList())
         }

@@ -9,7 +9,6 @@ import app.reader2.BaseReaderIndexFragment
 import com.pj.adhantimes.qibladirection.qiblacompass.R
 import app.spinner.view.ChapterCardView
 import drawing.DensityUtils
-import org.greenrobot.quranrepo.activities.ActivityReader
 import quran.ChapterInfos
 
 /** All chapters, first to last or (reversed) last to first; the heart adds or removes a favourite. */
@@ -51,10 +50,7 @@ class FavouriteChaptersAdapter(
                 else model.addFavourite(ctx, chapterNo)
                 heart.isSelected = model.isFavourite(ctx, chapterNo)
             }
-            card.setOnClickListener {
-                ctx.startActivity(IntentFactory.createReaderIntent(chapterNo, 1, info.verseCount)
-                    .setClass(ctx, ActivityReader::class.java))
-            }
+            card.setOnClickListener { IntentFactory.openChapter(ctx, chapterNo) }
         }
     }
 }

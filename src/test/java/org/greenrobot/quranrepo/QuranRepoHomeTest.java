@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,9 @@ import app.ads.RemoteConfigHelper;
 import app.bookmark.BookmarkDatabase;
 import app.history.ReadHistoryDatabase;
 import app.midenor.VerseItemView;
+import org.greenrobot.quranrepo.activities.ActivityAbout;
 import org.greenrobot.quranrepo.activities.ActivityReader;
+import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage;
 import org.greenrobot.quranrepo.activities.reference.ActivityPropheticDuas;
 import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent;
 import org.greenrobot.quranrepo.activities.reference.ActivityReference;
@@ -137,5 +141,58 @@ public class QuranRepoHomeTest {
         assertEquals(2, home.readHistory.getList().getAdapter().getItemCount());
         assertEquals("Juz 30", cardText(home.readHistory.getList(), 0));
         assertEquals("Surah 2", cardText(home.readHistory.getList(), 1));
+    }
+
+    @Test
+    public void continueReadingEntriesOpenTheReaderAtTheJuzOrVersesTheyRecord() {
+        try (ReadHistoryDatabase history = new ReadHistoryDatabase(app)) {
+            history.addRecord(4, 0, 0, 112, 2, 3, null);
+            history.addRecord(5, 0, 30, 78, 1, 6, null);
+        }
+        QuranRepoActivity home = open();
+        row(home.getBinding().readHistory.getList(), 0).performClick();
+        ActivityReader juz = next(home, ActivityReader.class);
+        ReaderTest.await(() -> juz.binding.readerVerses.getAdapter().getItemCount() > 0);
+        assertEquals(78, juz.readerState.chapter);
+
+        row(home.getBinding().readHistory.getList(), 1).performClick();
+        ActivityReader verses = next(home, ActivityReader.class);
+        ReaderTest.await(() -> verses.binding.readerVerses.getAdapter().getItemCount() > 0);
+        assertEquals(2, verses.binding.readerVerses.getAdapter().getItemCount());
+        assertEquals(2, ReaderTest.verseView(verses, 0).getVerse().verseNo);
+    }
+
+    @Test
+    public void indexJuzHeaderOpensTheJuzAndAChapterRowShowsItsChapterCard() {
+        QuranRepoActivity home = open();
+        row(home.getBinding().featuredReading.getList(), 0).performClick();
+        ActivityReaderIndexPage index = next(home, ActivityReaderIndexPage.class);
+        ReaderTest.await(() -> ReaderIndexTest.page(index, 1) != null && ReaderIndexTest.page(index, 1).getLayoutManager() != null
+                && ReaderIndexTest.page(index, 1).getLayoutManager().findViewByPosition(1) != null);
+        ReaderIndexTest.page(index, 1).getLayoutManager().findViewByPosition(1).findViewById(ResourceIds.header).performClick();
+        ActivityReader juz = next(index, ActivityReader.class);
+        ReaderTest.await(() -> juz.binding.readerVerses.getAdapter().getItemCount() > 0);
+        assertEquals(142, ReaderTest.verseView(juz, 0).getVerse().verseNo);
+
+        ReaderIndexTest.page(index, 0).getLayoutManager().findViewByPosition(0).performClick();
+        ActivityReader chapter = next(index, ActivityReader.class);
+        ReaderTest.await(() -> chapter.binding.readerVerses.getAdapter().getItemCount() > 0);
+        View card = ((ViewGroup) row(chapter.binding.readerVerses, 0)).getChildAt(0);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Verses: 7 Rukus: 1 Order: 5", ((TextView) card.findViewById(ResourceIds.info)).getText().toString());
+    }
+
+    @Test
+    public void aboutFromTheIndexMenuShowsTheAppVersion() {
+        QuranRepoActivity home = open();
+        home.findViewById(ResourceIds.indexMenu).performClick();
+        ReaderTest.await(() -> {
+            PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+            return menu != null && menu.getContentView() != null
+                    && menu.getContentView().findViewById(ResourceIds.indexMenuItemAbout) != null;
+        });
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(ResourceIds.indexMenuItemAbout).performClick();
+        TextView text = next(home, ActivityAbout.class).findViewById(ResourceIds.text);
+        assertTrue(text.getText().toString(), text.getText().toString().endsWith("Version 1.0"));
     }
 }

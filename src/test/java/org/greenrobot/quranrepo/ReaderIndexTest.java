@@ -27,6 +27,7 @@ import java.util.List;
 import app.resources.ResourceIds;
 import app.storage.FavouritesStore;
 import app.spinner.view.ChapterCardView;
+import state.ReaderState;
 
 /** The reader index (Quran home → Holy Quran): chapters, juz, favourites, sort. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class ReaderIndexTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The list of the pager's page [page], laid out. */
-    private static RecyclerView page(ActivityReaderIndexPage activity, int page) {
+    static RecyclerView page(ActivityReaderIndexPage activity, int page) {
         ViewPager2 pager = activity.findViewById(ResourceIds.viewPager);
         pager.setCurrentItem(page, false);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -83,7 +84,7 @@ public class ReaderIndexTest {
         Intent reader = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityReader.class.getName(), reader.getComponent().getClassName());
         assertEquals(1, reader.getIntExtra(ActivityReader.KEY_CHAPTER, 0));
-        assertEquals(7, reader.getIntExtra(ActivityReader.KEY_TO_VERSE, 0));
+        assertEquals(ReaderState.READ_CHAPTER, reader.getIntExtra(ActivityReader.KEY_READ_TYPE, 0));
 
         // the juz tab lists the 30 juz, each headed by its number
         RecyclerView juz = page(activity, 1);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.history.ReadHistoryDatabase
 import app.model.ReadHistoryEntry
+import app.navigation.IntentFactory
 import app.resources.ResourceIds2
 
 /** The read-history card: the latest entries of ReadHistoryDatabase, hidden while there are none. */
@@ -19,7 +20,10 @@ class ReadHistoryLayout @JvmOverloads constructor(
             val name = if (entry.readType == READ_TYPE_JUZ) context.getString(ResourceIds2.strLabelJuzNo, entry.juzNumber)
             else context.getString(ResourceIds2.strLabelSurah, entry.chapterNumber)
             val range = context.getString(ResourceIds2.strLabelVerseNoRange, entry.fromVerseNumber, entry.toVerseNumber)
-            Entry(name, range) { }
+            Entry(name, range) {
+                if (entry.readType == READ_TYPE_JUZ) IntentFactory.openJuz(it, entry.juzNumber)
+                else IntentFactory.openReferenceAt(it, entry.chapterNumber, entry.fromVerseNumber, entry.toVerseNumber)
+            }
         }
         showEntries(entries, featureItemInterface)
         visibility = if (entries.isEmpty()) GONE else VISIBLE
