@@ -52,6 +52,7 @@ import app.ui.binding2.TextDecoratorBinding;
 import app.ui.binding2.TextSizeBinding;
 import app.ui.binding2.ThemeExplorerBinding;
 import app.ui.binding2.VotdToggleBinding;
+import app.ui.reciter.ReciterListFragment;
 import app.ui.reciter.ReciterPickerFragment;
 
 import app.dialog.AlertDialogBuilder;
@@ -922,8 +923,7 @@ public class SettingsFragment2 extends SettingsFragment implements
     }
 
     private void openReciters(View view) {
-        // The row shows the Arabic reciter, so it opens the Arabic reciter picker (key 8).
-        navigateTo(ReciterPickerFragment.class, null);
+        navigateTo(ReciterListFragment.class, null);
     }
 
     private void openTranslationsPicker(View view) {

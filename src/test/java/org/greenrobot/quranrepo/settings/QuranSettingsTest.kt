@@ -186,6 +186,15 @@ class QuranSettingsTest {
     }
 
     @Test
+    fun reciterRowOpensTheTranslationRecitersAndSavesTheOneChosen() {
+        val a = open()
+        launcherRow(a, ResourceIds.readerSettings, 3).v<View>(ResourceIds.launcher).performClick()
+        waitFor("translation reciters") { (list(a).adapter?.itemCount ?: 0) == 2 }
+        row(list(a), 1).performClick()
+        assertEquals("tr_sade", PreferencesStore.getTranslationReciter(app))
+    }
+
+    @Test
     fun resetRestoresTheDefaults() {
         PreferencesStore.setArabicTextSize(app, 1.5f)
         PreferencesStore.setTranslationTextSize(app, 0.7f)
