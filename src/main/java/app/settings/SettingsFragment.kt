@@ -41,7 +41,7 @@ abstract class SettingsFragment : Fragment() {
         header.setTitleText(getTitle(activity))
         header.setCallback(object : BoldHeader.Callback {
             override fun onBackClick() {
-                activity.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressed()
             }
         })
     }

@@ -185,7 +185,7 @@ class TafsirSettingsFragment : SettingsFragment() {
     class HeaderCallback(private val activity: ActivitySettings, private val fragment: TafsirSettingsFragment) : BoldHeader.Callback {
 
         override fun onBackClick() {
-            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressed()
         }
 
         override fun onRightIconClick() {

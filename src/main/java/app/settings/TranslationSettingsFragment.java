@@ -224,7 +224,7 @@ public class TranslationSettingsFragment extends SettingsFragment implements Rea
 
             @Override
             public void onBackClick() {
-                a.getOnBackPressedDispatcher().onBackPressed();
+                a.onBackPressed();
             }
         });
 

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.Collections;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,8 +113,16 @@ public class ReaderTest {
         assertEquals(ActivitySettings.class.getName(), settings.getComponent().getClassName());
         assertEquals(1, settings.getIntExtra("key.settings_destination", -1));
 
-        PreferencesStore.setTranslationSlugs(app, Collections.emptySet());
-        shadow.receiveResult(settings, 112, new Intent());
+        // The built-in translation unticked, then the header's back arrow leaves with the result.
+        ActivitySettings screen = Robolectric.buildActivity(ActivitySettings.class, settings).setup().get();
+        RecyclerView list = screen.findViewById(ResourceIds.list);
+        await(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        screen.findViewById(ResourceIds.back).performClick();
+        assertTrue(screen.isFinishing());
+        shadow.receiveResult(settings, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         await(() -> translation(verseView(reader, 1)).isEmpty());
     }
 
@@ -146,6 +153,18 @@ public class ReaderTest {
         WebView page = Robolectric.buildActivity(ActivityTafsir.class, intent).setup().get().findViewById(ResourceIds.webView);
         await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("on whom all depend"));
+    }
+
+    @Test
+    public void defaultTafsirShowsTheServersTextOfAVerseAndTheNext() {
+        ActivityReader reader = openChapter(1);
+        verseView(reader, 1).findViewById(ResourceIds.btnTafsir).performClick();
+        ActivityTafsir tafsir = Robolectric.buildActivity(ActivityTafsir.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        WebView page = tafsir.findViewById(ResourceIds.webView);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("begins with the name of God"));
+        tafsir.findViewById(ResourceIds.btnNextVerse).performClick();
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL().data.contains("thanks and praise"));
     }
 
     @Test
