@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -142,6 +148,18 @@ public class ReaderTest {
         });
         TextView row = list.getChildAt(0).findViewById(ResourceIds.text);
         assertTrue(row.getText().toString().endsWith(bookmarks.getItemLabel(2, 2).toString()));
+    }
+
+    @Test
+    public void verseSheetDrawsTheTranslationsBookAtTheFootnoteSize() {
+        ActivityReader reader = openChapter(112);
+        verseView(reader, 1).findViewById(ResourceIds.btnVerseOptions).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup content = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        Spanned text = (Spanned) ((TextView) content.getChildAt(0)).getText();
+        AbsoluteSizeSpan[] credit = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        float twelveSp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, app.getResources().getDisplayMetrics());
+        assertEquals(Math.round(twelveSp), credit[0].getSize());
     }
 
     @Test
