@@ -57,7 +57,8 @@ class CityRepositoryTest {
         assertEquals("1", method.id)
         val today = LocalDate.now(ZoneId.of("Europe/Istanbul")).toString()
         val istanbul = db.prayerTimeDao().getPrayerTimes("3", "1", today)
-        assertEquals(30, istanbul.size)
+        // the server's 30 days start the day before today
+        assertEquals(29, istanbul.size)
         assertEquals(today, istanbul[0].date)
         assertEquals(30, db.prayerTimeDao().getPrayerTimes("1", "1", "2000-01-01").size)
         val first = istanbul[0]

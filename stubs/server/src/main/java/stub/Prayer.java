@@ -90,8 +90,8 @@ class Prayer {
     }
 
     /**
-     * [{id, city, calculationMethod, timeData:{HANAFI:[day...]}}] for each known city, from today
-     * in the city's time zone, for `days` days (default 30).
+     * [{id, city, calculationMethod, timeData:{HANAFI:[day...]}}] for each known city, from the day
+     * before today in the city's time zone (a phone behind the city still finds its today), for `days` days (default 30).
      */
     JsonArray times(String methodId, List<String> cityIds, String days) throws IOException {
         JsonObject method = null;
@@ -109,10 +109,10 @@ class Prayer {
             if (!cityIds.contains(id)) continue;
             ZoneId zone = ZoneId.of(c.get("tz").getAsString());
             Coordinates where = new Coordinates(c.get("lat").getAsDouble(), c.get("lng").getAsDouble());
-            LocalDate today = LocalDate.now(zone);
+            LocalDate first = LocalDate.now(zone).minusDays(1);
             JsonArray hanafi = new JsonArray();
             for (int i = 0; i < count; i++) {
-                LocalDate d = today.plusDays(i);
+                LocalDate d = first.plusDays(i);
                 PrayerTimes t = new PrayerTimes(where, new DateComponents(d.getYear(), d.getMonthValue(), d.getDayOfMonth()), params);
                 JsonObject day = new JsonObject();
                 day.addProperty("date", d + "T00:00:00");

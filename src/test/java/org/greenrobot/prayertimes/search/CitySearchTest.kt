@@ -15,6 +15,7 @@ import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
 import org.greenrobot.prayertimes.R
 import org.greenrobot.prayertimes.database.PtDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +24,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** The city search, reached from the home card's city name, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CitySearchTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
@@ -40,6 +49,9 @@ class CitySearchTest {
 
     @Test
     fun typedNameListsTheServersCitiesAndPickingOneMakesItCurrentWithItsTimes() {
+        // the phone's date a day behind Istanbul's (UTC+3): the phone at 23:30 while Istanbul is past midnight
+        val istanbulMinute = ((System.currentTimeMillis() / 60_000 + 180) % 1440).toInt()
+        TimeZone.setDefault(SimpleTimeZone((150 - istanbulMinute) * 60_000, "PT-Behind"))
         PrayerTestData.startModule(app)
         val db = PtDatabase.getInstance(app, GlobalScope)
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
@@ -58,7 +70,7 @@ class CitySearchTest {
         waitFor { runBlocking { db.prayerTimeDao().getPrayerTimes("3", "1", "2000-01-01").isNotEmpty() } }
         runBlocking {
             assertEquals("3", db.cityDao().getCurrentCity()?.id)
-            assertTrue(db.prayerTimeDao().getPrayerTimes("3", "1", PrayerTestData.dateKey(0)).isNotEmpty())
+            assertEquals(PrayerTestData.dateKey(0), db.prayerTimeDao().getPrayerTimes("3", "1", PrayerTestData.dateKey(0)).first().date)
         }
         // the saved list shows it with the tick
         val saved = activity.requireViewById<RecyclerView>(R.id.savedCitiesList)
