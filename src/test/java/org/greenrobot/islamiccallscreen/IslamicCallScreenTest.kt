@@ -115,6 +115,9 @@ class IslamicCallScreenTest {
         assertEquals(app.getString(rf.StringIds.dest_title), activity.binding.title.text.toString())
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(res.ViewIds.viewPager)!!
         assertEquals(1, pager.currentItem)
+        // the tapped theme's page is the one on screen, not the first one beside it
+        val pages = pager.getChildAt(0) as RecyclerView
+        assertEquals(1, pages.getChildAdapterPosition(pages.findChildViewUnder(pager.width / 2f, pager.height / 2f)!!))
     }
 
     /** The telecom host's side of a call: what the system hands the InCallService. */

@@ -185,7 +185,7 @@ class ThemeDetailFragment : Fragment() {
 
 
         // Set after the adapter so the index has items to land on.
-        binding.viewPager.setCurrentItem(clickedIndex)
+        binding.viewPager.setCurrentItem(clickedIndex, false)
 
 
         binding.setCallScreenText.setOnClickListener {
