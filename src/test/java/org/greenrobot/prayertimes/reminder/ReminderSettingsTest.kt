@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ListView
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +111,23 @@ class ReminderSettingsTest {
         val sounds = activity.requireViewById<RecyclerView>(R.id.recyclerView)
         sounds.getChildAt(2).performClick()
         assertEquals(2, PrayerCache.getAdhanSound(app, PrayerTimeEnum.ASR))
+    }
+
+    @Test
+    fun eachPrayerNameShowsOnItsOwnLineAboveItsSwitches() {
+        PrayerTestData.storeCityWithTimes(app)
+        val activity = open(PrayerTimesActivity.DESTINATION_REMINDER)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = listOf(R.string.pt_fajr to R.id.switchFajrAdhan, R.string.pt_sunrise to R.id.switchSunriseAdhan,
+            R.string.pt_dhuhr to R.id.switchDhuhrAdhan, R.string.pt_asr to R.id.switchAsrAdhan,
+            R.string.pt_maghrib to R.id.switchMaghribAdhan, R.string.pt_ishaa to R.id.switchIshaaAdhan)
+        for ((name, switchId) in rows) {
+            val switch = activity.requireViewById<View>(switchId)
+            val label = (switch.parent as ViewGroup).getChildAt(0) as TextView
+            assertEquals(app.getString(name), label.text.toString())
+            // the switches and labels beside it take more than a 320dp row; the name's own line keeps it wide
+            assertTrue(label.width > 0 && label.bottom <= switch.top)
+        }
     }
 
     @Test
