@@ -52,7 +52,8 @@ class CalculationMethodFragment : Fragment(R.layout.pt_calculation_method) {
             list.adapter = ArrayAdapter(view.context, android.R.layout.simple_list_item_single_choice, methods.map { it.name })
             list.setItemChecked(methods.indexOfFirst { it.selected }, true)
             list.setOnItemClickListener { _, _, position, _ ->
-                viewLifecycleOwner.lifecycleScope.launch {
+                // beyond the screen's view: leaving the screen at once does not cancel the refetch
+                GlobalScope.launch {
                     methodDao.select(methods[position].id)
                     CityRepository(database).refreshCities(app)
                 }

@@ -152,6 +152,8 @@ class ReminderSettingsTest {
         assertEquals("Egyptian General Authority of Survey", list.adapter.getItem(2))
 
         list.performItemClick(null, 2, 2)
+        // leaving the screen at once keeps the refetch going
+        activity.onBackPressedDispatcher.onBackPressed()
         waitFor { runBlocking { db.prayerTimeDao().getPrayerTimes("3", "3", PrayerTestData.dateKey(0)).isNotEmpty() } }
         runBlocking { assertEquals("3", db.calculationMethodDao().getSelectedMethod()!!.id) }
     }
