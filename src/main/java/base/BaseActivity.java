@@ -1,6 +1,9 @@
 package base;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -11,11 +14,28 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import java.util.Locale;
+
+import app.preferences.PreferenceStore;
+
 /**
- * Base of the Quran repo screens: sets the layout of getLayoutResId, hides the action bar when the
- * screen draws its own header, and hands the inflated root to onContentViewCreated.
+ * Base of the Quran repo screens: takes the language stored in the module's settings as its locale,
+ * sets the layout of getLayoutResId, hides the action bar when the screen draws its own header, and
+ * hands the inflated root to onContentViewCreated.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        // "" follows the system; the default locale gives ChapterInfos its names' language.
+        String language = PreferenceStore.getLanguage(newBase);
+        Locale locale = language.isEmpty() ? Resources.getSystem().getConfiguration().getLocales().get(0) : new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.setLocale(locale);
+        applyOverrideConfiguration(config);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

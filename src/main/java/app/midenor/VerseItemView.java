@@ -38,7 +38,10 @@ import app.resources.ColorResources;
 import app.resources.DrawableRes;
 import app.resources.ResourceIds2;
 
+import preferences.PreferencesStore;
+import reader.ScriptFonts;
 import styling.TextStyler;
+import util.ContextUtils;
 
 import android.text.method.LinkMovementMethod;
 
@@ -249,6 +252,13 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
 
     public void applyTextStyle() {
         actions.applyTo(binding.textArabic);
+        // The stored script's font, as the settings' Arabic preview takes it.
+        String script = PreferencesStore.getScriptSlug(getContext());
+        if (ScriptFonts.hasCustomFont(script)) {
+            binding.textArabic.setTypeface(ContextUtils.getFontTypeface(getContext(), ScriptFonts.getFontPath(script)));
+        } else {
+            actions.setTextStyle(binding.textArabic, -1);
+        }
         actions.applyBase(binding.translationText);
     }
 

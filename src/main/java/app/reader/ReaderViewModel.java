@@ -11,13 +11,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.resources.ColorResources;
+import base.BaseActivity;
 import quran.ChapterInfos;
 
 /**
@@ -25,7 +25,7 @@ import quran.ChapterInfos;
  * status bar, loads the chapter infos and hands them to startLoading, and starts activities whose
  * result comes back through onResultReceived.
  */
-public abstract class ReaderViewModel extends AppCompatActivity {
+public abstract class ReaderViewModel extends BaseActivity {
 
     public final AtomicReference<ChapterInfos> chapterInfos = new AtomicReference<>();
     private ActivityResultLauncher<Intent> resultLauncher;

@@ -27,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -234,5 +236,37 @@ public class ReaderTest {
         // the player bar's menu opens the recitation options
         reader.binding.floatingFooter.findViewById(ResourceIds.menu).performClick();
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+    }
+
+    static void openSettingsRow(ViewGroup rows, int index) {
+        rows.getChildAt(index).findViewById(ResourceIds.launcher).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ViewGroup settingsScreen(ActivitySettings settings) {
+        return (ViewGroup) settings.getSupportFragmentManager().findFragmentById(ResourceIds.frags_container).requireView();
+    }
+
+    @Test
+    public void scriptChosenInSettingsDrawsTheReadersArabicInItsFont() {
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        openSettingsRow(settings.findViewById(ResourceIds.readerSettings).findViewById(ResourceIds.explorerLauncherContainer), 2);
+        // the Script screen's rows: IndoPak, then Uthmani
+        settingsScreen(settings).getChildAt(1).performClick();
+        TextView arabic = verseView(openChapter(112), 1).findViewById(ResourceIds.textArabic);
+        assertEquals("fonts/amiri_quran.ttf", ((ShadowLegacyTypeface) Shadow.extract(arabic.getTypeface())).getFontDescription().getFamilyName());
+    }
+
+    @Test
+    public void languageChosenInSettingsIsTheReadersLocaleAndNamesItsChapter() {
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        openSettingsRow(settings.findViewById(ResourceIds.appSettings), 0);
+        // System default, English, Türkçe, Arabic
+        ((ViewGroup) settingsScreen(settings).getChildAt(0)).getChildAt(2).performClick();
+        ActivityReader reader = openChapter(112);
+        assertEquals("tr", reader.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        verseView(reader, 1); // lays the list out
+        TextView title = reader.binding.readerVerses.getLayoutManager().findViewByPosition(0).findViewById(ResourceIds.title);
+        assertEquals("Surah İhlâs", title.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -17,10 +18,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TranslationAdapter
+import app.navigation.IntentFactory
 import app.preferences.PreferenceStore
 import app.resources.ResourceIds
 import app.translation.TranslationModel2
 import app.util.SettingsStore
+import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.PreferencesStore
 import prefs.ReminderStore
+import quran.QuranRepo
 import repository.TafsirRepository
 import java.io.File
 
@@ -229,6 +233,16 @@ class QuranSettingsTest {
         sheet.dialog!!.findViewById<View>(ResourceIds.themeDark)!!.performClick()
         assertEquals("app.theme.dark", PreferenceStore.getThemeKey(app))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // The next start: the module applies the stored mode, and the reader's DayNight theme is dark.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        QuranRepo.initialize(app, QuranRepo.moduleInters)
+        IntentFactory.openChapter(a, 112)
+        // Created without running the looper, which would also recreate earlier tests' activities for the mode.
+        val reader = Robolectric.buildActivity(ActivityReader::class.java, shadowOf(a).nextStartedActivity).create().get()
+        val light = TypedValue()
+        reader.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true)
+        assertEquals(0, light.data)
     }
 
     @Test
