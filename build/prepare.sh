@@ -29,10 +29,9 @@ for aar in $T/aar/*.aar; do
 done
 
 # Quran assets from the npm packages quran-json (text, surah names, the bundled English translation) and
-# quran-meta (page and juz of each ayah), built into target/assets beside src/main/assets: quran.json, juz.json,
-# surah_name_translated.json (build/quran_assets.mjs) and translation.db; the Uthmani script's font (Amiri Quran,
-# OFL) from @expo-google-fonts/amiri-quran into fonts/amiri_quran.ttf. Offline it takes them from npm's cache.
-if [ ! -f $T/assets/translation.db ] || [ build/quran_assets.mjs -nt $T/assets/translation.db ] || [ ! -f $T/assets/fonts/amiri_quran.ttf ]; then
+# quran-meta (page and juz of each ayah, rukus and revelation order), built into target/assets beside src/main/assets: quran.json, juz.json,
+# surah_name_translated.json (build/quran_assets.mjs) and translation.db. Offline it takes them from npm's cache.
+if [ ! -f $T/assets/translation.db ] || [ build/quran_assets.mjs -nt $T/assets/translation.db ]; then
   rm -rf $T/npm && mkdir -p $T/npm
   npm_unpack() { # NAME@VERSION PATTERN...: the package's files that match, under target/npm/NAME
     local tgz; tgz=$(cd $T/npm && npm pack --prefer-offline --silent "$1" | tail -1)
@@ -40,9 +39,7 @@ if [ ! -f $T/assets/translation.db ] || [ build/quran_assets.mjs -nt $T/assets/t
   }
   npm_unpack quran-json@3.1.2 package/dist/quran_en.json 'package/dist/chapters/*/index.json'
   npm_unpack quran-meta@6.0.17 'package/dist/*'
-  npm_unpack @expo-google-fonts/amiri-quran@0.4.1 package/400Regular/AmiriQuran_400Regular.ttf
   node build/quran_assets.mjs $T/npm $T/assets
-  mkdir -p $T/assets/fonts && cp $T/npm/@expo-google-fonts/amiri-quran/package/400Regular/AmiriQuran_400Regular.ttf $T/assets/fonts/amiri_quran.ttf
   python3 - $T/npm/translation.tsv $T/assets/translation.db <<'PY'
 import sqlite3, sys, os
 if os.path.exists(sys.argv[2]): os.remove(sys.argv[2])

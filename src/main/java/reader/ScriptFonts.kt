@@ -17,10 +17,10 @@ object ScriptFonts {
         else -> "بِسْمِ اللّٰهِ الرَّحْمٰنِ الرَّحِیْمِ"
     }
 
-    /** Uthmani has a font of its own under the assets (Amiri Quran, build/prepare.sh); IndoPak takes the system's Arabic font. */
+    /** Uthmani has a font of its own under the assets (fonts/uthmani.ttf); IndoPak takes the system's Arabic font. */
     @JvmStatic
     fun hasCustomFont(slug: String?): Boolean = getFontPath(slug) != null
 
     @JvmStatic
-    fun getFontPath(slug: String?): String? = if (slug == "uthmani") "fonts/amiri_quran.ttf" else null
+    fun getFontPath(slug: String?): String? = if (slug == "uthmani") "fonts/uthmani.ttf" else null
 }

@@ -254,7 +254,7 @@ public class ReaderTest {
         // the Script screen's rows: IndoPak, then Uthmani
         settingsScreen(settings).getChildAt(1).performClick();
         TextView arabic = verseView(openChapter(112), 1).findViewById(ResourceIds.textArabic);
-        assertEquals("fonts/amiri_quran.ttf", ((ShadowLegacyTypeface) Shadow.extract(arabic.getTypeface())).getFontDescription().getFamilyName());
+        assertEquals("fonts/uthmani.ttf", ((ShadowLegacyTypeface) Shadow.extract(arabic.getTypeface())).getFontDescription().getFamilyName());
     }
 
     @Test
