@@ -107,9 +107,8 @@ public class ActivityReader extends BaseReaderActivity {
     @Override
     protected void onResultReceived(ActivityResult result) {
         Intent data = result.getData();
-        if (data != null && data.hasExtra(KEY_TRANSLATION_SLUGS)) {
-            readerState.translationSlugs = Arrays.asList(data.getStringArrayExtra(KEY_TRANSLATION_SLUGS));
-        }
+        String[] slugs = data == null ? null : data.getStringArrayExtra(KEY_TRANSLATION_SLUGS);
+        if (slugs != null) readerState.translationSlugs = Arrays.asList(slugs);
         super.onResultReceived(result);
     }
 
