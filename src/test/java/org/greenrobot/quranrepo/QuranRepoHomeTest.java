@@ -39,6 +39,7 @@ import app.settings2.RemoteDefaults;
 import app.ui.binding2.MainFragmentBinding;
 import quran.QuranMajeedModule;
 import quran.QuranRepo;
+import state.ReaderState;
 
 /** The Quran home, opened as the main home opens the Quran module. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +147,7 @@ public class QuranRepoHomeTest {
     @Test
     public void continueReadingEntriesOpenTheReaderAtTheJuzOrVersesTheyRecord() {
         try (ReadHistoryDatabase history = new ReadHistoryDatabase(app)) {
+            history.addRecord(3, 0, 0, 112, 1, 4, null);
             history.addRecord(4, 0, 0, 112, 2, 3, null);
             history.addRecord(5, 0, 30, 78, 1, 6, null);
         }
@@ -160,6 +162,13 @@ public class QuranRepoHomeTest {
         ReaderTest.await(() -> verses.binding.readerVerses.getAdapter().getItemCount() > 0);
         assertEquals(2, verses.binding.readerVerses.getAdapter().getItemCount());
         assertEquals(2, ReaderTest.verseView(verses, 0).getVerse().verseNo);
+
+        // a chapter read whole opens whole, with its chapter card first
+        row(home.getBinding().readHistory.getList(), 2).performClick();
+        ActivityReader chapter = next(home, ActivityReader.class);
+        ReaderTest.await(() -> chapter.binding.readerVerses.getAdapter().getItemCount() > 0);
+        assertEquals(5, chapter.binding.readerVerses.getAdapter().getItemCount());
+        assertEquals(ReaderState.READ_CHAPTER, chapter.readerState.readType);
     }
 
     @Test

@@ -22,6 +22,7 @@ class ReadHistoryLayout @JvmOverloads constructor(
             val range = context.getString(ResourceIds2.strLabelVerseNoRange, entry.fromVerseNumber, entry.toVerseNumber)
             Entry(name, range) {
                 if (entry.readType == READ_TYPE_JUZ) IntentFactory.openJuz(it, entry.juzNumber)
+                else if (entry.readType == READ_TYPE_CHAPTER) IntentFactory.openChapter(it, entry.chapterNumber)
                 else IntentFactory.openReferenceAt(it, entry.chapterNumber, entry.fromVerseNumber, entry.toVerseNumber)
             }
         }
@@ -30,6 +31,7 @@ class ReadHistoryLayout @JvmOverloads constructor(
     }
 
     companion object {
+        const val READ_TYPE_CHAPTER = 3
         const val READ_TYPE_JUZ = 5
     }
 }
