@@ -28,13 +28,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        // "" follows the system; the default locale gives ChapterInfos its names' language.
-        String language = PreferenceStore.getLanguage(newBase);
-        Locale locale = language.isEmpty() ? Resources.getSystem().getConfiguration().getLocales().get(0) : new Locale(language);
-        Locale.setDefault(locale);
         Configuration config = new Configuration();
-        config.setLocale(locale);
+        config.setLocale(getQuranLocale(newBase));
         applyOverrideConfiguration(config);
+    }
+
+    /** The language of the module's settings ("" follows the system); the process's default locale stays. */
+    public static Locale getQuranLocale(Context context) {
+        String language = PreferenceStore.getLanguage(context);
+        return language.isEmpty() ? Resources.getSystem().getConfiguration().getLocales().get(0) : new Locale(language);
     }
 
     @Override

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import base.BaseActivity;
 import listeners.BookmarkListener2;
 
 /**
@@ -24,6 +24,7 @@ public class ChapterInfos {
     public static final int CHAPTER_COUNT = 114;
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static volatile ChapterInfos cached;
+    private static Context appContext;
 
     public static class ChapterInfo implements java.io.Serializable {
         public int chapterNo;
@@ -36,9 +37,11 @@ public class ChapterInfos {
         /** Names by language code. */
         public final java.util.Map<String, String> names = new java.util.HashMap<>();
 
+        /** The name in the language of the module's settings. */
         public String getName() {
-            String local = names.get(Locale.getDefault().getLanguage());
-            return local != null && !"en".equals(Locale.getDefault().getLanguage()) ? local : name;
+            String language = BaseActivity.getQuranLocale(appContext).getLanguage();
+            String local = names.get(language);
+            return local != null && !"en".equals(language) ? local : name;
         }
     }
 
@@ -55,6 +58,7 @@ public class ChapterInfos {
 
     /** Loads on the calling thread (once per process). */
     public static ChapterInfos get(Context context) {
+        appContext = context.getApplicationContext();
         if (cached == null) {
             synchronized (ChapterInfos.class) {
                 if (cached == null) cached = new ChapterInfos(context);

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.history.ReadHistoryDatabase;
@@ -258,6 +259,28 @@ public class ReaderTest {
     }
 
     @Test
+    public void scriptChosenFromTheReadersGearShowsInTheOpenReaderOnReturn() {
+        ActivityReader reader = openChapter(112);
+        reader.binding.readerHeader.getBinding().readerSetting.performClick();
+        ShadowActivity shadow = shadowOf(reader);
+        Intent intent = shadow.peekNextStartedActivityForResult().intent;
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, intent).setup().get();
+        openSettingsRow(settings.findViewById(ResourceIds.readerSettings).findViewById(ResourceIds.explorerLauncherContainer), 2);
+        settingsScreen(settings).getChildAt(1).performClick();
+        while (!settings.isFinishing()) {
+            settings.findViewById(ResourceIds.back).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // no translation selection of the reader's own comes back (a null array): the reader keeps its own
+        shadow.receiveResult(intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        await(() -> {
+            TextView arabic = verseView(reader, 1).findViewById(ResourceIds.textArabic);
+            return "fonts/uthmani.ttf".equals(((ShadowLegacyTypeface) Shadow.extract(arabic.getTypeface())).getFontDescription().getFamilyName());
+        });
+        assertEquals("Say: He is God, the One.", translation(verseView(reader, 1)));
+    }
+
+    @Test
     public void languageChosenInSettingsIsTheReadersLocaleAndNamesItsChapter() {
         ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
         openSettingsRow(settings.findViewById(ResourceIds.appSettings), 0);
@@ -268,5 +291,19 @@ public class ReaderTest {
         verseView(reader, 1); // lays the list out
         TextView title = reader.binding.readerVerses.getLayoutManager().findViewByPosition(0).findViewById(ResourceIds.title);
         assertEquals("Surah İhlâs", title.getText().toString());
+        // the header's chapter selector names it alike, and the process's default locale stays
+        TextView chapter = (TextView) reader.binding.readerHeader.getBinding().readerTitle.juzChapterVerseSelector.getChildAt(0);
+        assertEquals("İhlâs", chapter.getText().toString());
+        assertEquals("en", Locale.getDefault().getLanguage());
+
+        // the search's chapter part finds it by that name
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        EditText query = search.findViewById(ResourceIds.search);
+        RecyclerView results = search.findViewById(ResourceIds.results);
+        query.setText("İhlâs");
+        await(() -> {
+            query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            return results.getAdapter().getItemCount() > 0;
+        });
     }
 }

@@ -129,8 +129,8 @@ public class ActivitySearch extends ReaderViewModel {
         Pattern word = Pattern.compile(wordPart ? Pattern.quote(needle) : "(?<![\\p{L}\\p{M}])" + Pattern.quote(needle) + "(?![\\p{L}\\p{M}])");
         for (int chapter = 1; chapter <= ChapterInfos.CHAPTER_COUNT; chapter++) {
             ChapterInfos.ChapterInfo info = infos.getInfo(chapter);
-            if (normalize(info.name).contains(needle) || normalize(info.arabicName).contains(needle)) {
-                found.add(new SurahInfo(chapter, String.valueOf(chapter), info.name, info.arabicName));
+            if (normalize(info.getName()).contains(needle) || normalize(info.arabicName).contains(needle)) {
+                found.add(new SurahInfo(chapter, String.valueOf(chapter), info.getName(), info.arabicName));
             }
         }
         Collection<String> slugs = PreferencesStore.getTranslationSlugs(this);

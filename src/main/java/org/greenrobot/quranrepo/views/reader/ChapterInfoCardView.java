@@ -119,10 +119,10 @@ public class ChapterInfoCardView extends CardView {
         }
 
         Intent intent = new Intent(getContext(), ActivityChapInfo.class);
-        // These keys must match the ones the launched activity reads. The language is the default
-        // locale's tag, for example "en-US".
+        // These keys must match the ones the launched activity reads. The language is the screen's
+        // locale's tag (the module's language), for example "en-US".
         intent.putExtra("reader.chapter_no", info.chapterNo);
-        intent.putExtra("language", Locale.getDefault().toLanguageTag());
+        intent.putExtra("language", getResources().getConfiguration().getLocales().get(0).toLanguageTag());
         activity.launchActivity(intent, null);
     }
 

@@ -81,7 +81,7 @@ class JuzChapterVerseSelector @JvmOverloads constructor(
         val infos = activity.chapterInfos.get()!!
         val items = (1..quran.ChapterInfos.CHAPTER_COUNT).map { n ->
             val info = infos.getInfo(n)!!
-            ChapterItem(Chapter(n, info.name, info.arabicName)).apply { label = info.name }
+            ChapterItem(Chapter(n, info.getName(), info.arabicName)).apply { label = info.getName() }
         }
         val adapter = ChapterAdapter(items)
         adapter.onItemSelected = { item ->
