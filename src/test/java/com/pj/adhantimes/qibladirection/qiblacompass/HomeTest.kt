@@ -125,6 +125,13 @@ class HomeTest {
         assertEquals(listOf(4, 3, 2, 3), home.binding.run { listOf(featuredDua, prophets, solutions, etiquette) }.map { it.list.adapter!!.itemCount })
     }
 
+    @Test
+    fun allNineTilesOfTheGridShowWholeAtTheDefault320dp() {
+        val grid = openMain().findViewById<RecyclerView>(R.id.categoriesRv)!!
+        assertEquals(9, grid.childCount)
+        assertTrue((0 until grid.childCount).all { grid.getChildAt(it).bottom <= grid.height })
+    }
+
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.text(R.id.arabicAyahTv).isNotEmpty() && main.text(R.id.arabicHadithTv).isNotEmpty() && saved.getSavedDailies("hadith").isNotEmpty() }
