@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -13,8 +14,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TranslationAdapter
@@ -243,6 +246,12 @@ class QuranSettingsTest {
         val light = TypedValue()
         reader.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true)
         assertEquals(0, light.data)
+        // Its page is dark, and the settings' reader rows have light text.
+        val page = reader.findViewById<View>(ResourceIds.readerHeader)!!.parent as View
+        assertTrue(ColorUtils.calculateLuminance((page.background as ColorDrawable).color) < 0.1)
+        val settings = Robolectric.buildActivity(ActivitySettings::class.java, Intent(app, ActivitySettings::class.java)).create().start().get()
+        val row = launcherRow(settings, ResourceIds.readerSettings, 0).v<TextView>(ResourceIds.launcher)
+        assertTrue(ColorUtils.calculateLuminance(row.currentTextColor) > 0.6)
     }
 
     @Test
