@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.reader.BaseReaderActivity;
+import app.resources.ColorResources;
 import app.reader3.BookInfo;
 import app.reader3.Footnote;
 import app.reader3.Verse;
@@ -66,6 +67,7 @@ public class FootnoteController {
             sheetText = new TextView(host);
             int pad = host.dpToPx(16);
             sheetText.setPadding(pad, pad, pad, pad);
+            sheetText.setBackgroundColor(host.resolveColor(ColorResources.colorBackgroundSheetDialog));
             sheetText.setMovementMethod(LinkMovementMethod.getInstance());
             sheet.setContentView(sheetText);
         }

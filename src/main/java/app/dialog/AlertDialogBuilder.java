@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
@@ -10,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import app.resources.ColorResources;
 
 /**
  * The module's alert dialog: title and message with their text alignment (View.TEXT_ALIGNMENT_*),
@@ -123,7 +125,7 @@ public final class AlertDialogBuilder {
             float density = context.getResources().getDisplayMetrics().density;
             if (cornerRadiusDp > 0 && dialog.getWindow() != null) {
                 GradientDrawable bg = new GradientDrawable();
-                bg.setColor(Color.WHITE);
+                bg.setColor(ContextCompat.getColor(context, ColorResources.colorBGPage));
                 bg.setCornerRadius(cornerRadiusDp * density);
                 dialog.getWindow().setBackgroundDrawable(bg);
             }

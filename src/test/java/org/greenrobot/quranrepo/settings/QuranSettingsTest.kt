@@ -246,12 +246,13 @@ class QuranSettingsTest {
         val light = TypedValue()
         reader.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true)
         assertEquals(0, light.data)
-        // Its page is dark, and the settings' reader rows have light text.
+        // Its page is dark, and the settings' reader rows and header title have light text.
         val page = reader.findViewById<View>(ResourceIds.readerHeader)!!.parent as View
         assertTrue(ColorUtils.calculateLuminance((page.background as ColorDrawable).color) < 0.1)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java, Intent(app, ActivitySettings::class.java)).create().start().get()
         val row = launcherRow(settings, ResourceIds.readerSettings, 0).v<TextView>(ResourceIds.launcher)
         assertTrue(ColorUtils.calculateLuminance(row.currentTextColor) > 0.6)
+        assertTrue(ColorUtils.calculateLuminance(settings.header.findViewById<TextView>(ResourceIds.titleText)!!.currentTextColor) > 0.6)
     }
 
     @Test

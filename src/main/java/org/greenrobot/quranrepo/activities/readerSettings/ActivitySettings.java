@@ -3,6 +3,7 @@ package org.greenrobot.quranrepo.activities.readerSettings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,6 +102,7 @@ public class ActivitySettings extends BaseActivity {
     private void configureHeader(@NonNull BoldHeader header) {
         header.setCallback(this::onBackPressed);
         header.setBGColor(ColorResources.colorBGPage);
+        ((TextView) header.findViewById(ResourceIds.titleText)).setTextColor(getColorCompat(ColorResources.colorText));
     }
 
     private void showFragmentFromIntent(@NonNull Intent intent, boolean replaceBackstack) {
