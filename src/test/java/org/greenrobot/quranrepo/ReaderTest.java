@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -55,6 +56,7 @@ import org.greenrobot.quranrepo.activities.ActivityTafsir;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import org.greenrobot.quranrepo.utils.services.RecitationService;
 import preferences.PreferencesStore;
+import requests.ReaderRequest;
 
 /** The Quran reader: a chapter with its translation, settings from the header. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,6 +280,24 @@ public class ReaderTest {
             return "fonts/uthmani.ttf".equals(((ShadowLegacyTypeface) Shadow.extract(arabic.getTypeface())).getFontDescription().getFamilyName());
         });
         assertEquals("Say: He is God, the One.", translation(verseView(reader, 1)));
+    }
+
+    @Test
+    public void readerComesBackFromItsGearAtTheVerseBeingRead() {
+        ActivityReader reader = openChapter(2);
+        LinearLayoutManager layout = (LinearLayoutManager) reader.binding.readerVerses.getLayoutManager();
+        layout.scrollToPositionWithOffset(12, 0);
+        assertEquals(12, verseView(reader, 12).getVerse().verseNo);
+        ReaderRequest shown = reader.pendingRequest.get();
+        reader.binding.readerHeader.getBinding().readerSetting.performClick();
+        ShadowActivity shadow = shadowOf(reader);
+        Intent intent = shadow.peekNextStartedActivityForResult().intent;
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, intent).setup().get();
+        settings.findViewById(ResourceIds.back).performClick();
+        shadow.receiveResult(intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        await(() -> reader.pendingRequest.get() != shown);
+        verseView(reader, 1);
+        assertEquals(12, layout.findFirstVisibleItemPosition());
     }
 
     @Test

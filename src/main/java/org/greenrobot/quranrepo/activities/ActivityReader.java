@@ -101,7 +101,11 @@ public class ActivityReader extends BaseReaderActivity {
 
     @Override
     protected void onDataLoaded(ReaderRequest request) {
+        // A reload (after the settings) returns to the verse being read: the first one shown.
+        int row = ((LinearLayoutManager) binding.readerVerses.getLayoutManager()).findFirstVisibleItemPosition();
+        Verse shown = row < 0 ? null : (Verse) rows.get(rows.get(row) instanceof Verse ? row : row + 1);
         showRequest(request);
+        if (shown != null) openVerse(shown.chapterNo, shown.verseNo);
     }
 
     @Override
