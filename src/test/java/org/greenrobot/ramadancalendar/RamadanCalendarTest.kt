@@ -3,6 +3,7 @@ package org.greenrobot.ramadancalendar
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ramadan.calendar.RamadanCalendar
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The Ramadan calendar as the main home's tile opens it, on the stand-in server's times. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +66,24 @@ class RamadanCalendarTest {
         val rows = monthlyActivity.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(days, (rows.adapter as PrayerDayAdapter).currentList)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun everyValueOfADayRowShowsWholeOnOneLineAtTheDefault320dp() {
+        PrayerTestData.startModule(app)
+        val intent = Intent(app, RamadanCalendarActivity::class.java)
+            .putExtra(RamadanCalendarActivity.CITY_ID, "3").putExtra(RamadanCalendarActivity.CALCULATE_METHOD_ID, "1")
+        val calendar = Robolectric.buildActivity(RamadanCalendarActivity::class.java, intent).setup().get()
+        val monthly = Robolectric.buildActivity(PrayerTimesMonthlyActivity::class.java, Intent(intent).setClass(app, PrayerTimesMonthlyActivity::class.java)).setup().get()
+        for (activity in listOf(calendar, monthly)) {
+            val list = activity.requireViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.childCount > 2 }
+            for (row in (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }) for (i in 0 until row.childCount) {
+                val cell = row.getChildAt(i) as? TextView ?: continue
+                val text = cell.text.toString()
+                assertTrue(text, cell.lineCount == 1 && cell.paint.measureText(text) <= cell.width - cell.totalPaddingLeft - cell.totalPaddingRight)
+            }
+        }
     }
 }
