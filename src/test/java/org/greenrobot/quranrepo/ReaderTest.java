@@ -116,6 +116,26 @@ public class ReaderTest {
     }
 
     @Test
+    public void chapterPickedInAJuzsVersePickerIsSavedAsReadOnceWithTheIndexsChapter() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentFactory.openJuz(host, 3);
+        ActivityReader juz = Robolectric.buildActivity(ActivityReader.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> juz.binding.readerVerses.getAdapter().getItemCount() > 0);
+        // the header's verse picker: "Verse 1" of Al-Baqarah opens the whole chapter
+        juz.binding.readerHeader.getBinding().readerTitle.juzChapterVerseSelector.getChildAt(1).performClick();
+        RecyclerView verses = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(ResourceIds.list);
+        verses.measure(0, 0);
+        verses.layout(0, 0, 1080, 2000);
+        verses.getChildAt(0).performClick();
+        assertEquals(287, juz.binding.readerVerses.getAdapter().getItemCount());
+        openChapter(2);
+        try (ReadHistoryDatabase history = new ReadHistoryDatabase(app)) {
+            // the juz, then Al-Baqarah once
+            assertEquals(2, history.getRecentEntries(10).size());
+        }
+    }
+
+    @Test
     public void translationsChangedInSettingsRefreshTheOpenReader() {
         ActivityReader reader = openChapter(112);
         reader.binding.readerHeader.getBinding().btnTranslLauncher.performClick();

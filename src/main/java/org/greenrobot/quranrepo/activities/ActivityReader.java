@@ -199,6 +199,7 @@ public class ActivityReader extends BaseReaderActivity {
             return;
         }
         readerState.readType = ReaderState.READ_CHAPTER;
+        readerState.juz = 1; // as a chapter opened from the index (readIntent's default)
         readerState.chapter = chapter;
         showRequest(pendingRequest.get());
     }
