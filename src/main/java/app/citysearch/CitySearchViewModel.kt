@@ -15,6 +15,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.ramadancalendar.model.City
@@ -45,7 +46,7 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
             repository.insertCity(city)
             repository.setCurrentCity(city)
 
-            repository.refreshCities(getApplication())
+            refreshCities()
         }
     }
 
@@ -57,7 +58,7 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
             // beforehand.
             repository.deleteCity(city)
             if (refreshPrayers) {
-                repository.refreshCities(getApplication())
+                refreshCities()
             }
         }
     }
@@ -114,9 +115,12 @@ class CitySearchViewModel(application: Application) : AndroidViewModel(applicati
         repository.insertCity(city)
         // Refreshes only for a city that has been used before.
         if (city.lastUsed > 0) {
-            repository.refreshCities(getApplication())
+            refreshCities()
         }
     }
+
+    // beyond the screen's view: leaving the screen at once does not cancel the download
+    private fun refreshCities() = GlobalScope.launch { repository.refreshCities(getApplication()) }
 
     fun searchCities(query: String) = viewModelScope.launch {
         // An empty query clears the results with null and skips the API call.

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import entity.CityEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
@@ -76,5 +77,27 @@ class CitySearchTest {
         val saved = activity.requireViewById<RecyclerView>(R.id.savedCitiesList)
         waitFor { saved.childCount == 1 }
         assertTrue(saved.getChildAt(0).requireViewById<ImageView>(R.id.selectedIcon).drawable != null)
+    }
+
+    @Test
+    fun aSavedCityPickedJustBeforeLeavingTheScreenStillGetsItsTimes() {
+        PrayerTestData.startModule(app)
+        PrayerTestData.storeCityWithTimes(app)
+        val db = PtDatabase.getInstance(app, GlobalScope)
+        runBlocking { db.cityDao().insertCity(CityEntity("5", false, "EG", "Egypt", "Cairo Governorate", "Cairo", 31.2357, 30.0444, false, 136f, false, 0L, 1L)) }
+        PrayerTimesModule.open(app)
+        val activity = Robolectric.buildActivity(PrayerTimesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        activity.requireViewById<View>(R.id.cityName).performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.savedCitiesList)?.childCount == 2 }
+        val saved = activity.requireViewById<RecyclerView>(R.id.savedCitiesList)
+        (0..1).map { saved.getChildAt(it) }.first { it.requireViewById<TextView>(R.id.cityName).text.contains("Cairo") }.performClick()
+
+        // back as soon as Cairo is current, before its times are downloaded
+        for (i in 1..5000) if (runBlocking { db.cityDao().getCurrentCity()?.id } == "5") break else shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.findViewById<View>(R.id.savedCitiesList))
+        waitFor { runBlocking { db.prayerTimeDao().getPrayerTimes("5", "1", PrayerTestData.dateKey(0)).isNotEmpty() } }
     }
 }
