@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.quranrepo.activities.ActivityBookmark;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -50,6 +53,17 @@ public class BookmarksTest {
         return list;
     }
 
+    /** The row menu's Note entry, then the editor's Edit. */
+    private static NoteEditorBinding openNoteEditor(View row) {
+        row.findViewById(ResourceIds.menu).performClick();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
+                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0));
+        NoteEditorBinding editor = NoteEditorBinding.bind(
+                (View) ShadowDialog.getLatestDialog().findViewById(ResourceIds.linearLayout).getParent());
+        editor.edit.performClick();
+        return editor;
+    }
+
     @Test
     public void noteIsEditedThenTheBookmarkDeleted() throws Exception {
         try (BookmarkDatabase db = new BookmarkDatabase(app)) {
@@ -62,12 +76,7 @@ public class BookmarksTest {
         assertTrue(text, text.contains("Al-Baqarah") && text.contains("first note"));
 
         // the row menu's Note entry opens the editor; edit, type, done
-        row.findViewById(ResourceIds.menu).performClick();
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
-                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0));
-        NoteEditorBinding editor = NoteEditorBinding.bind(
-                (View) ShadowDialog.getLatestDialog().findViewById(ResourceIds.linearLayout).getParent());
-        editor.edit.performClick();
+        NoteEditorBinding editor = openNoteEditor(row);
         editor.noteEditText.setText("second note");
         editor.done.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,5 +119,21 @@ public class BookmarksTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(ResourceIds.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void noteEditorIsReadableInDark() throws Exception {
+        try (BookmarkDatabase db = new BookmarkDatabase(app)) {
+            db.addBookmark(2, 255, 255, null, null);
+        }
+        ActivityBookmark activity = Robolectric.buildActivity(ActivityBookmark.class).setup().get();
+        settle(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        NoteEditorBinding editor = openNoteEditor(list(activity).getChildAt(0));
+        int page = ((ColorDrawable) editor.getRoot().getBackground()).getColor();
+        assertTrue(ColorUtils.calculateLuminance(page) < 0.1);
+        for (TextView text : new TextView[] {editor.chapterTitle, editor.addNoteTitle, editor.noteEditText, editor.done}) {
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), page) > 4.5);
+        }
     }
 }
