@@ -26,6 +26,7 @@ class TafsirStorageAdapter(
         holder.binding.subtitle.text = holder.itemView.context.getString(R.string.strLabelFilesCount, item.count)
         holder.binding.iconDelete.setOnClickListener {
             val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             File(fileUtils.tafsirDir, items.removeAt(pos).model.key).deleteRecursively()
             notifyItemRemoved(pos)
         }
