@@ -121,6 +121,7 @@ public abstract class InterstitialLoader implements ActivityTracker.ActivityList
             if (InterstitialLoader.this.showWhenLoaded && !AppStateUtils.isActivityGone(InterstitialLoader.this.currentActivity)) {
                 InterstitialLoader.this.runPendingAction();
             }
+            InterstitialLoader.this.showWhenLoaded = false;
         }
     };
 
