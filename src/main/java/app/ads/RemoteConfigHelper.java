@@ -55,7 +55,7 @@ public class RemoteConfigHelper {
 
         // Fetch values
         config.fetchAndActivate()
-                .addOnCompleteListener(activity, task -> {
+                .addOnCompleteListener(task -> {
                     AppStateUtils.logElapsedTime(ctx,"remote_config_loaded",t0);
                     loaded = true;
                     fetchSucceeded = task.isSuccessful();
