@@ -90,10 +90,10 @@ public abstract class ShareUtils {
         if(packageName != null)
             shareIntent.setPackage(packageName);
         List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        // Grants read and write access to every package that can receive the share.
+        // Grants read access to every package that can receive the share.
         for (ResolveInfo resolveInfo : resInfoList) {
             String pkgName = resolveInfo.activityInfo.packageName;
-            context.grantUriPermission(pkgName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.grantUriPermission(pkgName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         shareIntent = Intent.createChooser(shareIntent, context.getString(StringIds.qw_cmn_share_using));
         // Marked before startActivity, so the mark is set before this activity is paused.
