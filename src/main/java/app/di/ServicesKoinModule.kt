@@ -178,6 +178,7 @@ import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.core.domain.om.IsOMActivated
 import com.unity3d.ads.core.domain.om.OmFinishSession
 import com.unity3d.ads.core.domain.om.OmImpressionOccurred
+import com.unity3d.ads.core.domain.om.OmStartSession
 import com.unity3d.ads.core.domain.privacy.DeveloperConsentFlattenerRulesUseCase
 import com.unity3d.ads.core.domain.privacy.FlattenerRulesUseCase
 import com.unity3d.ads.core.domain.privacy.LegacyUserConsentFlattenerRulesUseCase
@@ -426,7 +427,7 @@ object ServicesKoinModule : (Module) -> Unit {
         module.single<UniversalRequestEventSender> { UniversalRequestEventSender(get()) }
         module.single<AndroidOmFinishSession> { AndroidOmFinishSession(get()) } bind OmFinishSession::class
         module.single<AndroidOmImpressionOccurred> { AndroidOmImpressionOccurred(get()) } bind OmImpressionOccurred::class
-        module.single<AndroidOmStartSession> { AndroidOmStartSession(get()) } bind AndroidOmInteraction::class
+        module.single<AndroidOmStartSession> { AndroidOmStartSession(get()) } bind OmStartSession::class
         module.single<CommonGetOmData> { CommonGetOmData(get()) } bind GetOmData::class
         module.single<CommonIsOMActivated> { CommonIsOMActivated(get()) } bind IsOMActivated::class
         module.single<InitializeOMAndroidSDK> { InitializeOMAndroidSDK(get()) } bind InitializeOMSDK::class
