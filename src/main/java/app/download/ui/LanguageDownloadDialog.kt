@@ -105,8 +105,9 @@ object LanguageDownloadDialog {
     }
 
     /**
-     * Runs for the tapped adapter position. It shows the animation, removes any existing
-     * translation.db, then downloads the chosen model's db_url under that same file name.
+     * Runs for the tapped adapter position. It shows the animation, removes any leftover partial
+     * download, then downloads the chosen model's db_url to translation.db.part, which replaces
+     * translation.db once the download completes.
      */
     private class LanguageSelectListener(
         private val lottieView: LottieAnimationView?,
@@ -118,16 +119,16 @@ object LanguageDownloadDialog {
         override fun invoke(position: Int) {
             lottieView?.visibility = View.VISIBLE
             val databaseModel = databaseModels[position]
-            val dbPath = activity.getExternalFilesDir(null)?.absolutePath + "/" + "translation.db"
+            val dbPath = activity.getExternalFilesDir(null)?.absolutePath + "/" + "translation.db.part"
             val oldDb = File(dbPath)
-            // Cleared first so the new download is written under the fixed name translation.db.
+            // Cleared first so the new download is written under the fixed name translation.db.part.
             if (oldDb.exists()) {
                 oldDb.delete()
             }
             downloadFile(
                 activity,
                 databaseModel.db_url,
-                "translation.db",
+                "translation.db.part",
                 DownloadCompletionListener(activity, dialog, mainViewModel, lottieView)
             )
         }
@@ -144,6 +145,8 @@ object LanguageDownloadDialog {
         private val lottieView: LottieAnimationView?
     ) : DownloadCallback {
         override fun onCompleted() {
+            val dir = activity.getExternalFilesDir(null)?.absolutePath
+            File("$dir/translation.db.part").renameTo(File("$dir/translation.db"))
             activity.runOnUiThread {
                 mainViewModel.loadTranslations()
                 lottieView?.visibility = View.GONE
@@ -154,7 +157,9 @@ object LanguageDownloadDialog {
             activity.runOnUiThread { lottieView?.visibility = View.GONE }
             dialog.dismiss()
             // The message uses the activity's resources, so it follows the activity's locale.
-            Toast.makeText(activity, activity.getString(StringRes.mn_qr_download_unsuccessfull), Toast.LENGTH_SHORT).show()
+            activity.runOnUiThread {
+                Toast.makeText(activity, activity.getString(StringRes.mn_qr_download_unsuccessfull), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
