@@ -267,6 +267,8 @@ public class VerseItemView extends FrameLayout implements BookmarkListener {
         if (playing) {
             return;
         }
+        // A fade still running from an earlier call is stopped before the new highlight is set.
+        colorAnimator.cancel();
         setBackgroundColor(host.selectedColor);
         if (verse != null) {
             highlightedVerse = verse.verseNo;
