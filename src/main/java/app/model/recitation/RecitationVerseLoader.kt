@@ -74,6 +74,8 @@ internal class RecitationVerseLoader {
         }
         // a missing file is reported as an error instead of being saved
         if (connection.responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
+            connection.errorStream?.close()
+            connection.disconnect()
             throw HttpNotFoundException()
         }
         emit(LoadState.Progress(0))
