@@ -65,10 +65,11 @@ object DailyContentUtils {
         val file = File(context.cacheDir.absolutePath, "shared_image.png")
         try {
             val stream: OutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality argument of 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            stream.use {
+                // PNG is lossless, so the quality argument of 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,7 +82,7 @@ object DailyContentUtils {
         context: Context,
         layout: LinearLayout
     ) {
-        saveBitmapToCache(context, captureView(layout))
+        if (saveBitmapToCache(context, captureView(layout)) == null) return
         // The file is opened again by name, so this name must stay the same as the one in
         // saveBitmapToCache.
         val file = File(context.cacheDir, "shared_image.png")
