@@ -37,7 +37,7 @@ object AlarmScheduler {
         scheduleAlarms(context)
     }
 
-    /** Schedule the next upcoming prayer alarm only; if none, do nothing. */
+    /** Schedule the next upcoming prayer alarm only; if none, cancel any earlier one. */
     suspend fun scheduleAlarms(context: Context) {
         // Without an AlarmManager, nothing is scheduled and no error is raised.
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager ?: return
@@ -72,6 +72,15 @@ object AlarmScheduler {
 
             // compute earliest upcoming alarm (prayer time or reminder before)
             val nextAlarm: PrayerTimeAlarm? = computeNextAlarm(prayerTimes, reminder, sdf, todayDate)
+
+            if (nextAlarm == null) {
+                PendingIntent.getBroadcast(
+                    context,
+                    212,
+                    Intent(context, AlarmReceiver::class.java),
+                    PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE,
+                )?.let { alarmManager.cancel(it) }
+            }
 
             nextAlarm?.let { alarm ->
                 val intent: Intent =
