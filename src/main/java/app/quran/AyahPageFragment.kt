@@ -81,6 +81,7 @@ class AyahPageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAyahPageBinding.inflate(inflater, container, false)
+        player?.release()
         // A new player is built for each view. playWhenReady is false, so nothing plays until
         // togglePlayback.
         player = ExoPlayer.Builder(requireContext()).build().apply {
@@ -101,6 +102,7 @@ class AyahPageFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
+        paused = false
         player?.pause()
         player?.seekTo(0)
     }
@@ -228,6 +230,8 @@ class AyahPageFragment : Fragment() {
     }
 
     private fun highlightRange(spannableString: SpannableString, startIndex: Int, endIndex: Int) {
+        spannableString.getSpans(0, spannableString.length, BackgroundColorSpan::class.java)
+            .forEach { spannableString.removeSpan(it) }
         spannableString.setSpan(
             BackgroundColorSpan(0),
             0,
