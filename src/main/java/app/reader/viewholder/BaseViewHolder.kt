@@ -23,13 +23,13 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         if (showMargins) {
-            // Converts 10dp to pixels so the side gaps scale with screen density.
+            // Converts 10dp to pixels so the side and bottom gaps scale with screen density.
             val dm10 = DensityUtils.dpToPx(view.context, (10f))
             val originalTopMargin = params.topMargin
             params.marginStart = dm10
             params.topMargin = originalTopMargin
             params.marginEnd = dm10
-            params.bottomMargin = 10
+            params.bottomMargin = dm10
         }
         view.layoutParams = params
         // The background is applied whether or not margins are shown.
