@@ -16,7 +16,7 @@ import app.storage.FavouritesStore
  */
 class FavouriteChaptersListFragment : BaseReaderIndexFragment() {
     /**
-     * Created on the first empty result and reused after that.
+     * Created on the first empty result for each list view and reused after that.
      */
     private var emptyAlert: PageAlert? = null
 
@@ -70,6 +70,7 @@ class FavouriteChaptersListFragment : BaseReaderIndexFragment() {
 
     override fun prepareList(list: RecyclerView2, ctx: Context) {
         super.prepareList(list, ctx)
+        this.emptyAlert = null
 
         // The layout manager is attached on a later frame, after the adapter.
         list.post {
