@@ -54,6 +54,11 @@ class TranslationDownloadScreen : SettingsFragment() {
         load(context)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     private fun load(context: Context) {
         alert?.hide()
         if (!ConnectivityReceiver.isNetworkConnected(context)) {
