@@ -52,10 +52,9 @@ class StepsAdapter(
             // Shift by one past the header: position 1 shows descList[0].
             val item = descList[position - 1]
             (holder as StepDescriptionViewHolder).binding.apply {
-                // Null fields are skipped, so a recycled view keeps whatever text it already shows
-                // there.
-                item.arabic?.let { arabicText.setText(it) }
-                item.description?.let { descriptionText.setText(it) }
+                // Null fields clear their view, so a recycled view shows no stale text there.
+                item.arabic?.let { arabicText.setText(it) } ?: run { arabicText.setText("") }
+                item.description?.let { descriptionText.setText(it) } ?: run { descriptionText.setText("") }
                 pronunciationText.setText(item.pronunciation)
                 // translation is a string resource id; the text is shown wrapped in double quotes.
                 val tr = root.context.getString(item.translation)
