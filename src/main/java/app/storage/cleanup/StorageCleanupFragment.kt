@@ -94,10 +94,11 @@ class StorageCleanupFragment : SubscriptionStrings() {
     // Only non-empty files inside reciter subfolders count. For example, folders holding 3 and 2
     // non-empty files give count 5 and recitersCount 2.
     recitationDir?.listFiles()?.filter { it.isDirectory }?.forEach { reciterFolder ->
-      reciterFolder.listFiles()?.filter { it.isFile }?.forEachIndexed { index, file ->
+      val countBefore = count
+      reciterFolder.listFiles()?.filter { it.isFile }?.forEach { file ->
         if (file.length() > 0) {
-          // a reciter is counted through its first file
-          if (index == 0) recitersCount++
+          // a reciter is counted through its first non-empty file
+          if (count == countBefore) recitersCount++
           count++
         }
       }
