@@ -27,12 +27,7 @@ class TranslationModel2(val bookInfo: BookInfo) : BaseModel(), Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = bookInfo.hashCode()
-        result = 31 * result + isChecked.hashCode()
-        result = 31 * result + isDownloading.hashCode()
-        result = 31 * result + isSynced.hashCode()
-        result = 31 * result + miniInfos.hashCode()
-        return result
+        return bookInfo.id.hashCode()
     }
 
     override fun toString(): String {
