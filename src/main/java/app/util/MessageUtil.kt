@@ -118,7 +118,8 @@ object MessageUtil {
             }
         } catch (e: Exception) {
         }
-        lastToast = WeakReference(Toast.makeText(ctx, msg, length))
-        lastToast!!.get()!!.show()
+        val toast = Toast.makeText(ctx, msg, length)
+        lastToast = WeakReference(toast)
+        toast.show()
     }
 }
