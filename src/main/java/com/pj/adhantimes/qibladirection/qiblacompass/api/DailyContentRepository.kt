@@ -1,6 +1,7 @@
 package com.pj.adhantimes.qibladirection.qiblacompass.api
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyAyahResponse
 import com.pj.adhantimes.qibladirection.qiblacompass.model.DailyHadithResponse
 
@@ -14,6 +15,8 @@ object DailyContentRepository {
             // Network and conversion errors are thrown from the suspend call itself and end the
             // method here.
             PrayerTimesApi.createApi().getDailyAyahs()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.e("PrayerTimesRepo", "Daily Ayahs fetch failed.", exception)
             return null
@@ -39,6 +42,8 @@ object DailyContentRepository {
     suspend fun getDailyDua(): DailyAyahResponse? {
         val response = try {
             PrayerTimesApi.createApi().getDailyDua()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.e("PrayerTimesRepo", "Daily Duas fetch failed.", exception)
             return null
@@ -60,6 +65,8 @@ object DailyContentRepository {
     suspend fun getDailyHadith(): DailyHadithResponse? {
         val response = try {
             PrayerTimesApi.createApi().getDailyHadith()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.e("PrayerTimesRepo", "Daily Hadiths fetch failed.", exception)
             return null
