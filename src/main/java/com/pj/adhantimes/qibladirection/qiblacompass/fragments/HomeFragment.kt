@@ -66,6 +66,11 @@ class HomeFragment : Fragment() {
         return getBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so both subscription buttons update after returning from
@@ -115,6 +120,9 @@ class HomeFragment : Fragment() {
                 savedVersionNum
             }
 
+            getViewModel().dailyAyah.removeObservers(viewLifecycleOwner)
+            getViewModel().altDailyAyah.removeObservers(viewLifecycleOwner)
+            getViewModel().dailyHadith.removeObservers(viewLifecycleOwner)
             bindDailyAyah(names, currentSavedVersion)
             bindDailyDua(names, currentSavedVersion)
             bindDailyHadith(currentSavedVersion)
@@ -311,7 +319,7 @@ class HomeFragment : Fragment() {
             }
             
             val rand = DailyContentPrefs.getHadithRandomNumber(requireContext())
-            val hadith = list1[rand.toInt()]
+            val hadith = list1[rand.toInt() % list1.size]
             getBinding().mainContent.arabicHadithTv.text = hadith.arabic
 
             // On Arabic-language devices both text views show the arabic field. Elsewhere the body
