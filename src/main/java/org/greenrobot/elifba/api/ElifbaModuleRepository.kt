@@ -5,6 +5,7 @@ import org.greenrobot.elifba.model.ArabicAlphabetModel
 import org.greenrobot.elifba.model.HarakatExamplesModel
 import org.greenrobot.elifba.model.HarakatObjectModel
 import org.greenrobot.elifba.model.QuizObjectModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each fetch returns null on a non-2xx status, on any exception, or on a 2xx response with no
@@ -30,6 +31,8 @@ object ElifbaModuleRepository {
                 Log.e("ElifbaModuleRepository", "Arabic Alphabet fetch failed.", e)
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ElifbaModuleRepository", "Arabic Alphabet fetch failed.", e)
             return null
@@ -50,6 +53,8 @@ object ElifbaModuleRepository {
                 Log.e("ElifbaModuleRepository", "Harakat Letters fetch failed.", e)
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ElifbaModuleRepository", "Harakat Letters fetch failed.", e)
             return null
@@ -70,6 +75,8 @@ object ElifbaModuleRepository {
                 Log.e("ElifbaModuleRepository", "Harakat Vowels Examples fetch failed.", e)
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ElifbaModuleRepository", "Harakat Vowels Examples fetch failed.", e)
             return null
@@ -90,6 +97,8 @@ object ElifbaModuleRepository {
                 Log.e("ElifbaModuleRepository", "Quiz fetch failed.", e)
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ElifbaModuleRepository", "Quiz fetch failed.", e)
             return null
