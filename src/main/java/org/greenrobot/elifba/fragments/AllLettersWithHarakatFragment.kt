@@ -84,10 +84,12 @@ class AllLettersWithHarakatFragment : Fragment() {
             // dismissed.
             TutorialPrefs.markShown(requireContext())
         }
-        exoPlayer = ExoPlayer.Builder(requireContext()).build()
-        // Prepared with no item yet; each later setMediaItem loads into this already prepared
-        // player.
-        exoPlayer.prepare()
+        if (!::exoPlayer.isInitialized) {
+            exoPlayer = ExoPlayer.Builder(requireContext()).build()
+            // Prepared with no item yet; each later setMediaItem loads into this already prepared
+            // player.
+            exoPlayer.prepare()
+        }
 
         viewModel.harakatExamples.observe(viewLifecycleOwner) { letters ->
             letters?.let {
