@@ -54,8 +54,9 @@ class ArabicLetterDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new player is built for each view and released in onDestroy. It is prepared before any
-        // media item is set.
+        // A new player is built for each view; the previous one is released here and the last one in
+        // onDestroy. It is prepared before any media item is set.
+        if (::player.isInitialized) player.release()
         player = ExoPlayer.Builder(requireContext()).build()
         player.prepare()
 
