@@ -48,7 +48,9 @@ class HarakatVowelsExamplesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The player is created here and released in onDestroy.
+        // A player is created here for each view, the previous one released; the last is released
+        // in onDestroy.
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
         exoPlayer.prepare()
 
