@@ -76,6 +76,7 @@ class QuizQuestionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::player.isInitialized) player.release()
         player = ExoPlayer.Builder(requireContext()).build()
         player.prepare()
 
