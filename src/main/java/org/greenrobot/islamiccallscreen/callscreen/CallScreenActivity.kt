@@ -332,6 +332,7 @@ class CallScreenActivity : BaseActivity() {
     private fun startCallTimer() {
         this.callStartTime = System.currentTimeMillis()
         binding.inCall.durationText.text = formatDuration(0)
+        cancelDurationTimer()
         durationTimer = Timer()
         // The first tick has no delay, then the timer repeats every 1000 ms.
         durationTimer?.schedule(object: TimerTask() {
