@@ -129,7 +129,12 @@ class ThemeDetailFragment : Fragment() {
                         if (!response.isSuccessful) throw IllegalStateException(response.errorBody()?.string())
 
                         response.body()?.let {
-                            writeResponseToFile(it, soundFile.absolutePath)
+                            try {
+                                writeResponseToFile(it, soundFile.absolutePath)
+                            } catch (e: Exception) {
+                                soundFile.delete()
+                                throw e
+                            }
                         }
                     }
                 }
