@@ -67,7 +67,7 @@ class HomeFragment : Fragment() {
         if (viewModel.items.isEmpty()) {
             viewModel.loading.value = true
         } else {
-            populateList(viewModel.items)
+            populateList(viewModel.items.toList())
         }
     }
 
