@@ -248,7 +248,9 @@ class CallScreenPreviewActivity : AppCompatActivity() {
                     showInfoDialog()
                 }
             } catch (e: Exception) {
-                // failures while applying the theme are ignored
+                // failures while applying the theme are logged and reported to the user
+                Log.e("TAG", "", e)
+                Toast.makeText(this@CallScreenPreviewActivity, StringIds.ics_some_error, Toast.LENGTH_LONG).show()
             }
         }
     }
