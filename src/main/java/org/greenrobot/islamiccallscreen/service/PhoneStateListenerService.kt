@@ -94,7 +94,19 @@ class PhoneStateListenerService : Service(), InputCallback {
         try {
             // Only a failure to start the process throws IOException. A command that starts but
             // fails does not trigger the broadcast fallback.
-            Runtime.getRuntime().exec(TelephonyReflectionNames.keyCommandPrefix() + 79 /*KEYCODE_HEADSETHOOK*/)
+            val process = Runtime.getRuntime().exec(TelephonyReflectionNames.keyCommandPrefix() + 79 /*KEYCODE_HEADSETHOOK*/)
+            Thread {
+                try {
+                    process.outputStream.close()
+                    process.waitFor()
+                    process.inputStream.close()
+                    process.errorStream.close()
+                } catch (e: Exception) {
+                    Log.e("PhoneStateListenerSvc", "", e)
+                } finally {
+                    process.destroy()
+                }
+            }.start()
         } catch (ex: IOException) {
             // Fall back to broadcasting the headset hook key press and release
             val intent = Intent(Intent.ACTION_MEDIA_BUTTON)
