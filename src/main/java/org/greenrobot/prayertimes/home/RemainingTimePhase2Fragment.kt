@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class RemainingTimePhase2Fragment : Fragment() {
 
     private val viewModel: HomeViewModel2 by activityViewModels()
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val dayTitleFormat = SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
     /**
      * Pads to two digits, so 5 becomes "05".
