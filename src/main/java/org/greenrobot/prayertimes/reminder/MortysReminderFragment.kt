@@ -327,6 +327,6 @@ class MortysReminderFragment : Fragment() {
         // LiveData delivers only once the view lifecycle is started, so initViews runs before the
         // first reminder arrives.
         initViews()
-        (activity as PrayerTimesActivity).requestExactAlarm(::onPrayerTimesCallback)
+        (activity as? PrayerTimesActivity)?.requestExactAlarm(::onPrayerTimesCallback)
     }
 }
