@@ -62,6 +62,7 @@ class SearchCityFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.selectedCityData.observe(viewLifecycleOwner) { cities: List<City>? ->
+            binding.searchProgress.visibility = View.GONE
             if (!cities.isNullOrEmpty()) {
                 binding.searchResultsList.visibility = View.VISIBLE
                 binding.searchEmptyText.visibility = View.GONE
