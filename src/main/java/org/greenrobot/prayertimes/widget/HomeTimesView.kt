@@ -79,6 +79,7 @@ class HomeTimesView @JvmOverloads constructor(context: Context, attrs: Attribute
     c[Calendar.HOUR_OF_DAY] = 0
     c[Calendar.MINUTE] = 0
     c[Calendar.SECOND] = 0
+    c[Calendar.MILLISECOND] = 0
     // prayer times are given in minutes after midnight
     val fajr = c.timeInMillis + prayerTimes.fajrMinutes * 60000
     val sunrise = c.timeInMillis + prayerTimes.sunriseMinutes * 60000
