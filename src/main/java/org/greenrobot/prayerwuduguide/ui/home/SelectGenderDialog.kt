@@ -37,6 +37,9 @@ class SelectGenderDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("selected_gender")?.let {
+            selectedGender = SalahLearningFragment.Gender.valueOf(it)
+        }
         setupClickListeners()
     }
 
@@ -70,6 +73,11 @@ class SelectGenderDialog : DialogFragment() {
 
     interface GenderSelectionListener {
         fun onGenderSelected(gender: SalahLearningFragment.Gender)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selected_gender", selectedGender.name)
     }
 
     override fun onDestroyView() {
