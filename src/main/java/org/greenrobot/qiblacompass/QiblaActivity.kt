@@ -143,10 +143,10 @@ class QiblaActivity : AppCompatActivity() {
                         )
 
                         val declination = geomagneticField.declination
-                        // Subtracting declination turns the magnetic heading into a true-north
+                        // Adding declination turns the magnetic heading into a true-north
                         // heading, matching the bearing.
                         val kaababearing =
-                            kaaba - declination // angle between north and north of kaaba in direction
+                            kaaba + declination // angle between north and north of kaaba in direction
                         // bearingTo returns -180..180. Adding 360 maps it to 0..360, so -45
                         // becomes 315.
                         if (bearing < 0) {
@@ -154,8 +154,8 @@ class QiblaActivity : AppCompatActivity() {
                         }
 
                         // Both angles are 0..360, so the difference can go negative; 360 is added
-                        // once. With bearing 100, heading 250 and declination 2: 100 - 248 = -148,
-                        // which becomes 212.
+                        // once. With bearing 100, heading 250 and declination 2: 100 - 252 = -152,
+                        // which becomes 208.
                         var needleBearing = bearing - kaababearing // rotate needle towards device
 
                         // it rotation the compass, to show arrow

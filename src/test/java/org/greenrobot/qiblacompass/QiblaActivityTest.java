@@ -93,7 +93,7 @@ public class QiblaActivityTest {
     /** A heading reading (magnetic, as the orientation sensor gives it) of trueHeading from true north. */
     private void turnTo(double trueHeading) {
         float declination = new GeomagneticField(40.7128f, -74.0060f, 0f, System.currentTimeMillis()).getDeclination();
-        send(Sensor.TYPE_ORIENTATION, Math.round(trueHeading + declination), 0f, 0f);
+        send(Sensor.TYPE_ORIENTATION, Math.round(trueHeading - declination), 0f, 0f);
     }
 
     private int lineColour() {
