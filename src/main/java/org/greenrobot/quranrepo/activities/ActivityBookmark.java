@@ -113,7 +113,7 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
         mHeader.setCallback(new BoldHeader.Callback() {
             @Override
             public void onBackClick() {
-                getOnBackPressedDispatcher().onBackPressed();
+                onBackPressed();
             }
 
             @Override
