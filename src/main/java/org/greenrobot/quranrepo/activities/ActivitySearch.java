@@ -70,6 +70,8 @@ public class ActivitySearch extends ReaderViewModel {
     }
 
     private boolean onEditorAction(android.widget.TextView v, int actionId, KeyEvent event) {
+        // A hardware Enter sends a key down and a key up; only the down searches.
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
         performSearch(v.getText().toString(), true, false);
         return true;
     }
