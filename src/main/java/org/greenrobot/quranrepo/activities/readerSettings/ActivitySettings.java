@@ -86,7 +86,7 @@ public class ActivitySettings extends BaseActivity {
 
     private void showFragment(@NonNull Class cls, @Nullable Bundle extras, boolean replaceBackstack) {
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.add(ResourceIds.frags_container, cls, extras, cls.getSimpleName());
+        t.replace(ResourceIds.frags_container, cls, extras, cls.getSimpleName());
         t.setReorderingAllowed(true);
         // With replaceBackstack, an entry named after the class lets back return to the previous
         // screen. Otherwise header and background are refreshed once the commit has run.
