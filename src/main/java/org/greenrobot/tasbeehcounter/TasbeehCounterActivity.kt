@@ -501,6 +501,12 @@ class TasbeehCounterActivity : AppCompatActivity() {
         allDhikrList = databaseViewModel.getAll()
         // Pushes the shortened list into the adapter of the popup that requested the delete.
         dhikrSelectionAdapter.updateItems(allDhikrList)
+        // The shown dhikr was removed, so the screen moves to the first one left.
+        if (::currentDhikr.isInitialized && entity.id == currentDhikr.id) {
+            allDhikrList.firstOrNull()?.let {
+                showDhikr(it)
+            }
+        }
         dialog.dismiss()
     }
 
