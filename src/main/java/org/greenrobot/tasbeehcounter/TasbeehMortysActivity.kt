@@ -79,6 +79,7 @@ class TasbeehMortysActivity : AppCompatActivity() {
         databaseViewModel.delete(dikr)
         allDhikrList = databaseViewModel.getAll()
         dhikrSelectionAdapter.updateItems(allDhikrList)
+        if (dikr.id == currentDhikr.id) allDhikrList.firstOrNull()?.let { setCurrentDhikr(it) }
         dialog.dismiss()
     }
 
@@ -218,7 +219,8 @@ class TasbeehMortysActivity : AppCompatActivity() {
     }
 
     private fun decrementDhikrCount() {
-        // No lower bound is applied here, so the target can reach 0 or go negative.
+        // The target never goes below 1.
+        if (currentDhikr.target <= 1) return
         currentDhikr.target--
         databaseViewModel.update(currentDhikr)
         binding.targetTv.text = currentDhikr.target.toString()
