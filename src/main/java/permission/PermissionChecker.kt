@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Build
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -34,9 +35,11 @@ object PermissionChecker {
             ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED && activity is ComponentActivity
         ) {
-            activity.activityResultRegistry.register(
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activity.activityResultRegistry.register(
                 "post_notifications", ActivityResultContracts.RequestPermission()
-            ) { block() }.launch(Manifest.permission.POST_NOTIFICATIONS)
+            ) { launcher.unregister(); block() }
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             return
         }
         if (showNotificationPermissionRequest && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
