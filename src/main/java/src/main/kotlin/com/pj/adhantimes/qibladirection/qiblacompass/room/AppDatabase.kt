@@ -33,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
             // companion's monitor.
             return INSTANCE ?: synchronized(this) {
                 // Changing this file name opens a different, empty database file.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     "saved_sound_database"
