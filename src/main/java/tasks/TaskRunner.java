@@ -16,6 +16,10 @@ public class TaskRunner {
         if (cancelled) return;
         loader.openReader();
         executor.execute(() -> {
+            if (cancelled) {
+                main.post(loader::closeReader);
+                return;
+            }
             Object result = null;
             Exception error = null;
             try {
@@ -43,6 +47,8 @@ public class TaskRunner {
 
     public void cancel() {
         cancelled = true;
-        executor.shutdownNow();
+        for (Runnable dropped : executor.shutdownNow()) {
+            dropped.run();
+        }
     }
 }
