@@ -41,6 +41,10 @@ abstract class BaseFragment : Fragment(), ConnectivityReceiver.ConnectivityListe
         // own receiver through onAvailable and onUnavailable.
         if (shouldRegisterReceiver()) {
             context?.also {
+                receiver?.let { old ->
+                    old.removeListener(this@BaseFragment)
+                    it.unregisterReceiver(old)
+                }
                 receiver = ConnectivityReceiver().apply {
                     addListener(this@BaseFragment)
                 }
