@@ -27,7 +27,7 @@ class HomeViewModel2(application: Application) : AndroidViewModel(application) {
     val city: LiveData<City2?> = CityRepository(database).currentCity
 
     val timesList: LiveData<List<PrayerTimeItem>> = database.prayerTimeDao()
-        .observeCurrentPrayerTimes(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
+        .observeCurrentPrayerTimes(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
         .map { rows -> rows.map { it.toPrayerTimeItem() } }
 
     /** True once there are times to show, so the card's showcase has something to point at. */

@@ -61,7 +61,7 @@ object AlarmScheduler {
 
             // todayStr uses the same yyyy-MM-dd pattern and default zone that computeNextAlarm
             // later uses to parse each entry's date.
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val todayDate: Date = Date()
             val todayStr: String = sdf.format(todayDate)
 

@@ -60,7 +60,7 @@ class PrayerTimesModule private constructor(
             val db = PtDatabase.getInstance(context, GlobalScope)
             val city = db.cityDao().getCurrentCity() ?: return null
             val method = db.calculationMethodDao().getSelectedMethod() ?: return null
-            val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
             val day = db.prayerTimeDao().getPrayerTimes(city.id, method.id, today)
                 .firstOrNull { it.date == today } ?: return null
             return listOf(

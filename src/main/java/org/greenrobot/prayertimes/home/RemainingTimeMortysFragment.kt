@@ -49,7 +49,7 @@ class RemainingTimeMortysFragment : Fragment() {
 
     private var countDownTimer: CountDownTimer? = null
     private var showcaseShown = false
-    private val dateKeyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateKeyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val dayFormat = SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
     /**
      * At least two integer digits, so 5 formats as "05".
@@ -227,7 +227,7 @@ class RemainingTimeMortysFragment : Fragment() {
         val now = Date()
         // Today's item
         val todayKey = dateKeyFormat.format(now)
-        // Matches only if dateKey() uses the same yyyy-MM-dd form in the default locale.
+        // The stored dateKey is yyyy-MM-dd in ASCII digits, as this key is in every locale.
         val item = result.find { it.dateKey == todayKey }
 
         if (item != null) {

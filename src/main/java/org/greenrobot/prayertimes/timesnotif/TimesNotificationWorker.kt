@@ -37,9 +37,9 @@ class TimesNotificationWorker(private val context: Context, params: WorkerParame
             // A missing city or method ends the block early, and no notification is shown.
             val city: CityEntity = db.cityDao().getCurrentCity() ?: return@withContext
             val method: CalculationMethodEntity = db.calculationMethodDao().getSelectedMethod() ?: return@withContext
-            // The lookup key is today's date as yyyy-MM-dd in the default locale and time zone.
+            // The lookup key is today's date as yyyy-MM-dd, in ASCII digits as stored, in the default time zone.
             val sdf: DateFormat =
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val currentTime = Date()
             val currentDateStr = sdf.format(currentTime)
 
