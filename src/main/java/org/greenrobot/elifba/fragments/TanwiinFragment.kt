@@ -25,6 +25,11 @@ class TanwiinFragment : Fragment() {
         return b.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content ids 6–8 are forwarded as "content_id" to the detail screen, together with the
