@@ -205,6 +205,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val startOfDay = calendar.timeInMillis
         // For example, fajrMinutes = 300 gives 300 * 60,000 = 18,000,000 ms after startOfDay,
         // which is 05:00.
