@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import kotlinx.coroutines.runBlocking
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /** The prayer home and its card, opened as the app opens them, on stored times. */
@@ -36,6 +37,7 @@ import java.util.TimeZone
 class PrayerHomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
 
     @Before
     fun setUp() {
@@ -45,6 +47,7 @@ class PrayerHomeTest {
     @After
     fun tearDown() {
         TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
     }
 
     private fun open(destination: String?): PrayerTimesActivity {
@@ -106,6 +109,23 @@ class PrayerHomeTest {
             guide.dismiss()
         }
         assertTrue(PrayerCache.isFeatureDemoDisplayed(app))
+    }
+
+    @Test
+    fun homeShowsTodaysTimesAndTheCountdownInArabic() {
+        PrayerTestData.setLocalTime(14, 0)
+        PrayerTestData.storeCityWithTimes(app)
+        // stored days keep their ASCII dates; the device then writes digits as ٠١٢…
+        Locale.setDefault(Locale("ar"))
+        val activity = open(null)
+        val times = activity.requireViewById<HomeTimesView>(R.id.timesView)
+        waitFor { times.binding.fajrTime.text.isNotEmpty() }
+
+        assertEquals("15:45", times.binding.asrTime.text.toString())
+        val next = ViewModelProvider(activity)[HomeViewModel2::class.java].nextPrayer.value!!
+        assertEquals(R.string.pt_asr, next.nameRes)
+        assertEquals(today(15, 45), next.time.time)
+        assertRemaining(100..105, activity.requireViewById<TextView>(R.id.tvRemainingMinutes))
     }
 
     @Test
