@@ -11,6 +11,7 @@ import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,5 +75,22 @@ class AlarmSchedulerTest {
         })
         AlarmScheduler.ensureAlarmScheduled(app)
         assertEquals(listOf(PrayerTimeEnum.FAJR, at(1, 5, 1)), nextAlarm().let { listOf(it.prayerTimeEnum, it.alarmTime) })
+    }
+
+    @Test
+    fun switchingEveryAdhanOffCancelsThePendingAlarm() = runBlocking {
+        PrayerTestData.setLocalTime(14, 0)
+        PrayerTestData.storeCityWithTimes(app)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        AlarmScheduler.ensureAlarmScheduled(app)
+        assertEquals(1, alarms.scheduledAlarms.size)
+
+        // every adhan off, no reminders
+        PtDatabase.getInstance(app, GlobalScope).reminderDao().insert(ReminderEntity().apply {
+            fajrAdhan = false; sunriseAdhan = false; dhuhrAdhan = false; asrAdhan = false; maghribAdhan = false; ishaaAdhan = false
+        })
+        AlarmScheduler.ensureAlarmScheduled(app)
+        assertNull(alarms.peekNextScheduledAlarm())
     }
 }
