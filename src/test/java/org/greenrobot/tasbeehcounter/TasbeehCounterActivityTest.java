@@ -146,6 +146,26 @@ public class TasbeehCounterActivityTest {
     }
 
     @Test
+    public void deletingTheShownDhikrMovesToTheFirstLeftAndCountsThatOne() {
+        ActivityTasbeehCounterBinding binding = open().get().getBinding();
+        binding.dhikrSelector.performClick();
+        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dhikrRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
+        click(ShadowDialog.getLatestDialog(), SheetParams.yesButton);
+
+        DhikrEntity first = stored().get(0);
+        assertEquals(app.getString(DhikrModel.Companion.getModels().get(1).getNameRes()), first.getName());
+        assertEquals(first.getName(), binding.dhikrNameText.getText().toString());
+        binding.counterLayout.incrementButton.performClick();
+        assertEquals(1, stored().get(0).getCount());
+        assertEquals("1", binding.counterLayout.countText.getText().toString());
+    }
+
+    @Test
     public void beadsTabOpensThroughTheInterstitialAndIsKeptForTheNextVisit() {
         ActivityTasbeehCounterBinding binding = open().get().getBinding();
         assertEquals(View.VISIBLE, binding.counterLayout.getRoot().getVisibility());
