@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import adapters.BookmarkAdapter;
 import app.bookmark.BookmarkDatabase;
 import app.resources.ResourceIds;
 import app.ui.binding2.NoteEditorBinding;
@@ -119,6 +120,23 @@ public class BookmarksTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(ResourceIds.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void headerBackIconLeavesSelectionModeAndKeepsTheScreenOpen() throws Exception {
+        try (BookmarkDatabase db = new BookmarkDatabase(app)) {
+            db.addBookmark(2, 255, 255, null, null);
+        }
+        ActivityBookmark activity = Robolectric.buildActivity(ActivityBookmark.class).setup().get();
+        settle(() -> list(activity).getAdapter() != null && list(activity).getChildCount() == 1);
+        list(activity).getChildAt(0).performLongClick();
+        BookmarkAdapter adapter = (BookmarkAdapter) list(activity).getAdapter();
+        assertTrue(adapter.selectionMode);
+
+        activity.findViewById(ResourceIds.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(adapter.selectionMode);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
