@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pj.adhantimes.qibladirection.qiblacompass.R;
 
 /** Binding of mn_elf_fragment_arabic_letter_detail. */
-public final class SheetParams {
+public final class ArabicLetterDetailBinding {
   private final ConstraintLayout rootView;
 
   public final TextView mnElfTxtArabic;
@@ -20,7 +20,7 @@ public final class SheetParams {
   public final View nextIv;
   public final View soundIv;
 
-  private SheetParams(ConstraintLayout rootView, TextView mnElfTxtArabic, TextView mnElfTxtTranslated, TextView mnElfTxtPronunciation, View prevIv, View nextIv, View soundIv) {
+  private ArabicLetterDetailBinding(ConstraintLayout rootView, TextView mnElfTxtArabic, TextView mnElfTxtTranslated, TextView mnElfTxtPronunciation, View prevIv, View nextIv, View soundIv) {
     this.rootView = rootView;
     this.mnElfTxtArabic = mnElfTxtArabic;
     this.mnElfTxtTranslated = mnElfTxtTranslated;
@@ -34,7 +34,7 @@ public final class SheetParams {
     return rootView;
   }
 
-  public static SheetParams inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ArabicLetterDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mn_elf_fragment_arabic_letter_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,7 +42,7 @@ public final class SheetParams {
     return bind(root);
   }
 
-  public static SheetParams bind(View rootView) {
+  public static ArabicLetterDetailBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.mnElfTxtArabic;
@@ -81,7 +81,7 @@ public final class SheetParams {
         break missingId;
       }
 
-      return new SheetParams((ConstraintLayout) rootView, mnElfTxtArabic, mnElfTxtTranslated, mnElfTxtPronunciation, prevIv, nextIv, soundIv);
+      return new ArabicLetterDetailBinding((ConstraintLayout) rootView, mnElfTxtArabic, mnElfTxtTranslated, mnElfTxtPronunciation, prevIv, nextIv, soundIv);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

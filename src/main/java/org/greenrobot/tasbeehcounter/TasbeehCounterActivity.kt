@@ -27,7 +27,7 @@ import app.res.ColorIds
 import app.res.DhikrSelectionAdapter
 import app.res.DrawableIds
 import app.res.LayoutIds
-import app.res.SheetParams
+import app.res.ViewIds
 import app.res.StringIds
 import org.greenrobot.tasbeehcounter.room.DhikrEntity
 import org.greenrobot.tasbeehcounter.room.DhikrViewModel
@@ -283,8 +283,8 @@ class TasbeehCounterActivity : AppCompatActivity() {
         )
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val dikrNameET = dialog.findViewById<EditText>(SheetParams.dikrNameET)
-        val dikrCountET = dialog.findViewById<EditText>(SheetParams.dikrCountET)
+        val dikrNameET = dialog.findViewById<EditText>(ViewIds.dikrNameET)
+        val dikrCountET = dialog.findViewById<EditText>(ViewIds.dikrCountET)
 
         // The fields start from what the dialog shows, so a field left untouched counts as entered
         // (the count field comes filled in) and no value of an earlier dialog is reused.
@@ -316,11 +316,11 @@ class TasbeehCounterActivity : AppCompatActivity() {
             }
         })
 
-        dialog.findViewById<View>(SheetParams.add)?.setOnClickListener {
+        dialog.findViewById<View>(ViewIds.add)?.setOnClickListener {
             addDhikr(dialog, it)
         }
 
-        dialog.findViewById<View>(SheetParams.cancel)?.setOnClickListener {
+        dialog.findViewById<View>(ViewIds.cancel)?.setOnClickListener {
             onAddCancelled(dialog, it)
         }
     }
@@ -345,8 +345,8 @@ class TasbeehCounterActivity : AppCompatActivity() {
         val window: Window? = dialog.window
         val wlp: WindowManager.LayoutParams? = window?.attributes
         wlp?.gravity = Gravity.BOTTOM
-        val startAgain = dialog.findViewById<TextView>(SheetParams.startAgain)
-        val cancel = dialog.findViewById<TextView>(SheetParams.cancel)
+        val startAgain = dialog.findViewById<TextView>(ViewIds.startAgain)
+        val cancel = dialog.findViewById<TextView>(ViewIds.cancel)
 
         dialog.window?.attributes = wlp
         dialog.window?.setLayout(
@@ -484,8 +484,8 @@ class TasbeehCounterActivity : AppCompatActivity() {
         )
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val yesButton = dialog.findViewById<TextView>(SheetParams.yesButton)
-        val noButton = dialog.findViewById<TextView>(SheetParams.noButton)
+        val yesButton = dialog.findViewById<TextView>(ViewIds.yesButton)
+        val noButton = dialog.findViewById<TextView>(ViewIds.noButton)
 
         yesButton?.setOnClickListener {
             onDeleteConfirmed(entity, dialog, it)

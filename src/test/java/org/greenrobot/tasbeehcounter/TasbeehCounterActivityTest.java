@@ -41,7 +41,7 @@ import app.ads.RemoteConfigHelper;
 import app.databinding.ActivityTasbeehCounterBinding;
 import app.databinding.MnTcDijitalTasbeehItemBinding;
 import app.dhikr.DhikrModel;
-import app.res.SheetParams;
+import app.res.ViewIds;
 import app.res.StringIds;
 import app.settings2.RemoteDefaults;
 import tasbeeh.R;
@@ -106,7 +106,7 @@ public class TasbeehCounterActivityTest {
         Dialog completed = ShadowDialog.getLatestDialog();
         assertTrue(completed.isShowing());
         assertEquals(100, stored().get(0).getCount());
-        click(completed, SheetParams.startAgain);
+        click(completed, ViewIds.startAgain);
         assertFalse(completed.isShowing());
         assertEquals("0", counter.countText.getText().toString());
         assertEquals(0, stored().get(0).getCount());
@@ -119,8 +119,8 @@ public class TasbeehCounterActivityTest {
 
         binding.addButton.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(SheetParams.dikrNameET)).setText("Subhana rabbiyal azim");
-        click(add, SheetParams.add);
+        ((EditText) add.findViewById(ViewIds.dikrNameET)).setText("Subhana rabbiyal azim");
+        click(add, ViewIds.add);
         List<DhikrEntity> all = stored();
         assertEquals(seeded + 1, all.size());
         assertEquals("Subhana rabbiyal azim", all.get(seeded).getName());
@@ -136,11 +136,11 @@ public class TasbeehCounterActivityTest {
         View delete = list.findViewHolderForAdapterPosition(seeded).itemView.findViewById(R.id.deleteButton);
 
         delete.performClick();
-        click(ShadowDialog.getLatestDialog(), SheetParams.noButton);
+        click(ShadowDialog.getLatestDialog(), ViewIds.noButton);
         assertEquals(seeded + 1, stored().size());
 
         delete.performClick();
-        click(ShadowDialog.getLatestDialog(), SheetParams.yesButton);
+        click(ShadowDialog.getLatestDialog(), ViewIds.yesButton);
         assertEquals(seeded, stored().size());
         assertEquals(seeded, list.getAdapter().getItemCount());
     }
@@ -155,7 +155,7 @@ public class TasbeehCounterActivityTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
-        click(ShadowDialog.getLatestDialog(), SheetParams.yesButton);
+        click(ShadowDialog.getLatestDialog(), ViewIds.yesButton);
 
         DhikrEntity first = stored().get(0);
         assertEquals(app.getString(DhikrModel.Companion.getModels().get(1).getNameRes()), first.getName());

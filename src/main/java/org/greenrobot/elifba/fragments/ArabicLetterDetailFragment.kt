@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import databinding.SheetParams
+import databinding.ArabicLetterDetailBinding
 import org.greenrobot.elifba.model.ArabicLetterModel
 import utils.onClick
 
@@ -19,11 +19,11 @@ import utils.onClick
  */
 class ArabicLetterDetailFragment : Fragment() {
 
-    private var binding: SheetParams? = null
+    private var binding: ArabicLetterDetailBinding? = null
     private var letterModel: ArabicLetterModel? = null
     private lateinit var player: ExoPlayer
 
-    private fun requireBinding(): SheetParams {
+    private fun requireBinding(): ArabicLetterDetailBinding {
         return binding!!
     }
 
@@ -41,7 +41,7 @@ class ArabicLetterDetailFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SheetParams.inflate(inflater, container, false)
+        binding = ArabicLetterDetailBinding.inflate(inflater, container, false)
         val root: ConstraintLayout = requireBinding().getRoot()
         return root
     }

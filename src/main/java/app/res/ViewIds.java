@@ -1,7 +1,7 @@
 package app.res;
 
 /** View ids of the tasbeeh counter's dialogs. */
-public abstract class SheetParams {
+public abstract class ViewIds {
 	public static final int add = tasbeeh.R.id.add;
 	public static final int cancel = tasbeeh.R.id.cancel;
 	public static final int dikrCountET = tasbeeh.R.id.dikrCountET;
