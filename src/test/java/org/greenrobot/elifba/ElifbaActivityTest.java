@@ -42,7 +42,7 @@ import app.ads.RemoteConfigHelper;
 import app.settings2.RemoteDefaults;
 import elifba.R;
 import helpers.TutorialPrefs;
-import of.AlphabetViewModel;
+import org.greenrobot.elifba.model.AlphabetViewModel;
 
 /** The alphabet lessons, opened as the home screen opens them, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)

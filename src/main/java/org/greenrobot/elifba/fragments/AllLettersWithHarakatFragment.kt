@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.MediaItem
 import databinding.AllLettersWithHarakatBinding
 import helpers.TutorialPrefs
 import res.R
-import of.AlphabetViewModel
+import org.greenrobot.elifba.model.AlphabetViewModel
 
 class AllLettersWithHarakatFragment : Fragment() {
     private var binding: AllLettersWithHarakatBinding? = null

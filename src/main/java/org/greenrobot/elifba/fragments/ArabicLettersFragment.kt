@@ -13,7 +13,7 @@ import databinding.ArabicLettersBinding
 import helpers.Transliterator
 import org.greenrobot.elifba.model.ArabicLetterModel
 import res.R
-import of.AlphabetViewModel
+import org.greenrobot.elifba.model.AlphabetViewModel
 import utils.NavHelper
 
 class ArabicLettersFragment : Fragment() {

@@ -11,7 +11,7 @@ import elifba.R
 import databinding.HarakatDetailBinding
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.HarakatObjectModel
-import of.AlphabetViewModel
+import org.greenrobot.elifba.model.AlphabetViewModel
 import utils.NavHelper
 
 class HarakatDetailFragment : Fragment() {

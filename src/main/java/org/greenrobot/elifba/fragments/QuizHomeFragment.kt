@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import databinding.QuizHomeBinding
 import org.greenrobot.elifba.ElifbaActivity
 import resources.R
-import of.AlphabetViewModel
+import org.greenrobot.elifba.model.AlphabetViewModel
 import utils.NavHelper
 import utils.onClick
 

@@ -1,4 +1,4 @@
-package of
+package org.greenrobot.elifba.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,10 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.elifba.api.ElifbaModuleRepository
-import org.greenrobot.elifba.model.ArabicAlphabetModel
-import org.greenrobot.elifba.model.HarakatExamplesModel
-import org.greenrobot.elifba.model.HarakatObjectModel
-import org.greenrobot.elifba.model.QuizObjectModel
 
 internal class AlphabetViewModel : ViewModel() {
 
