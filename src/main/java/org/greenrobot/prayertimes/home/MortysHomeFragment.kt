@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import entity.ReminderEntity
-import ig.MortysHomeBinding
+import databinding.MortysHomeBinding
 import app.home.HomeViewModel2
 import kotlinx.coroutines.launch
 import viewmodel.ReminderViewModel

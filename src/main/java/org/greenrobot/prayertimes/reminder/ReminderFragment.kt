@@ -16,7 +16,7 @@ import resources.IdIds
 import resources.MenuIds
 import resources.StringIds
 import entity.ReminderEntity
-import ig.ReminderBinding
+import databinding.ReminderBinding
 import viewmodel.ReminderViewModel
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum

@@ -12,7 +12,7 @@ import bg.DrawableIds
 
 import entity.ReminderEntity
 
-import ig.HomeTimesBinding
+import databinding.HomeTimesBinding
 
 import java.util.Calendar
 

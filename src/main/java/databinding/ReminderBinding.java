@@ -1,4 +1,4 @@
-package ig;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

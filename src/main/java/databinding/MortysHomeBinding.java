@@ -1,4 +1,4 @@
-package ig;
+package databinding;
 
 import android.view.View;
 import org.greenrobot.prayertimes.widget.MortysHomeTimesView;
