@@ -117,12 +117,8 @@ class QiblaActivity : AppCompatActivity() {
             sensorManager.registerListener(object : SensorEventListener {
 
                 override fun onSensorChanged(event: SensorEvent?) {
-                    val valueAzimuth = event?.values?.get(0) ?: 0f
-                    // Both values read values[0], so direction and kaaba are the same reading.
-                    // Each is rounded to whole degrees, and NaN becomes 0.
+                    // The reading is rounded to whole degrees, and NaN becomes 0.
                     val valueAngle = event?.values?.get(0) ?: 0f
-                    val direction: Float =
-                        if (java.lang.Float.isNaN(valueAzimuth)) 0f else valueAzimuth.roundToInt().toFloat()
                     val kaaba: Float =
                         if (java.lang.Float.isNaN(valueAngle)) 0f else valueAngle.roundToInt().toFloat()
                     userLocation?.let { userLocation ->

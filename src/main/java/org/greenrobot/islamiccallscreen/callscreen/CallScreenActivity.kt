@@ -220,10 +220,9 @@ class CallScreenActivity : BaseActivity() {
 
     private fun setupRingingButtons() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.callRinging.bottomLayout) { v, insets ->
-            val topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             val bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
-            // this.topMargin here is the layout params' existing margin, not the local above. Only
-            // the bottom margin changes, to the inset's bottom value plus 30 px.
+            // this.topMargin here is the layout params' existing margin. Only the bottom margin
+            // changes, to the inset's bottom value plus 30 px.
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(leftMargin, this.topMargin, rightMargin, bottomMargin + 30)
             }

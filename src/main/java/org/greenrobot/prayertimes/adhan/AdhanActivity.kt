@@ -131,7 +131,6 @@ class AdhanActivity : AppCompatActivity() {
     }
 
     private fun applyBottomInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         val statusBarInsets = insets
             .getInsets(WindowInsetsCompat.Type.systemBars())
 

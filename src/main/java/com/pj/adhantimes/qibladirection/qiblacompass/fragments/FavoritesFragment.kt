@@ -58,8 +58,7 @@ class FavoritesFragment : Fragment() {
     ): View {
         // Inflate the layout for this fragment
         _binding = FavoritesBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
