@@ -127,12 +127,7 @@ public class TasbeehCounterActivityTest {
         // the count field left as the dialog shows it: a target that can be reached
         assertEquals(33, all.get(seeded).getTarget());
 
-        binding.dhikrSelector.performClick();
-        RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.dhikrRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        RecyclerView list = openDhikrList(binding);
         View delete = list.findViewHolderForAdapterPosition(seeded).itemView.findViewById(R.id.deleteButton);
 
         delete.performClick();
@@ -145,15 +140,21 @@ public class TasbeehCounterActivityTest {
         assertEquals(seeded, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void deletingTheShownDhikrMovesToTheFirstLeftAndCountsThatOne() {
-        ActivityTasbeehCounterBinding binding = open().get().getBinding();
+    /** The dhikr selector's popup list, opened and laid out tall enough to hold every row. */
+    private RecyclerView openDhikrList(ActivityTasbeehCounterBinding binding) {
         binding.dhikrSelector.performClick();
         RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.dhikrRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    @Test
+    public void deletingTheShownDhikrMovesToTheFirstLeftAndCountsThatOne() {
+        ActivityTasbeehCounterBinding binding = open().get().getBinding();
+        RecyclerView list = openDhikrList(binding);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
         click(ShadowDialog.getLatestDialog(), ViewIds.yesButton);
 
