@@ -16,7 +16,7 @@ public interface ConnectionPlan {
 
   void trackFailure(Request call);
 
-  Source openRequestBody(Response request);
+  Sink openRequestBody(Request request, long contentLength);
 
   void flushRequest();
 
@@ -28,5 +28,5 @@ public interface ConnectionPlan {
    */
   Response.Builder readResponseHeaders(boolean expectContinue);
 
-  Sink openResponseSource(Request request, long contentLength);
+  Source openResponseSource(Response response);
 }

@@ -24,6 +24,8 @@ class AcceptSheetDialog() : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet restored after recreation has lost its accept action, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -27,11 +27,10 @@ public final class AdConfig extends com.google.protobuf.GeneratedMessageLite<
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = new Object[] {
-          "adFormat_"
-        };
+        // The class declares no field, so its schema is that of an empty message.
+        Object[] objects = null;
         String info =
-            "";
+            "\u0000\u0000";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }

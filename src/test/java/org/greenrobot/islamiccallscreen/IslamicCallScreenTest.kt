@@ -235,6 +235,21 @@ class IslamicCallScreenTest {
     }
 
     @Test
+    fun theDialerSheetClosesWhenThePreviewIsRecreatedInsteadOfKeepingAnAcceptThatDoesNothing() {
+        val theme = Background(app.getString(com.pj.adhantimes.qibladirection.qiblacompass.R.string.server_base_url) + "media/themes/theme_blue.png")
+        MediaFileCache.getFile(app, theme).writeBytes(byteArrayOf(1, 2, 3))
+        val preview = Robolectric.buildActivity(CallScreenPreviewActivity::class.java,
+            Intent(app, CallScreenPreviewActivity::class.java).putExtra("theme", theme)).setup()
+        preview.get().binding.callScreenText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(preview.get().supportFragmentManager.findFragmentByTag(AcceptSheetDialog::class.java.name) != null)
+
+        preview.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(preview.get().supportFragmentManager.findFragmentByTag(AcceptSheetDialog::class.java.name))
+    }
+
+    @Test
     fun anOutgoingCallShowsTheCallScreenWithoutAccept() {
         val (_, callScreen) = incomingCall(Call.STATE_DIALING)
         assertEquals(View.VISIBLE, callScreen.binding.callRinging.root.visibility)
