@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInCallService
@@ -212,13 +213,20 @@ class IslamicCallScreenTest {
         assertEquals("00:00", callScreen.binding.callEnd.durationText.text.toString())
     }
 
+    private val blueTheme get() = Background(app.getString(com.pj.adhantimes.qibladirection.qiblacompass.R.string.server_base_url) + "media/themes/theme_blue.png")
+
+    /** The preview of a theme whose picture is already downloaded. */
+    private fun previewOf(theme: Background): ActivityController<CallScreenPreviewActivity> {
+        MediaFileCache.getFile(app, theme).writeBytes(byteArrayOf(1, 2, 3))
+        return Robolectric.buildActivity(CallScreenPreviewActivity::class.java,
+            Intent(app, CallScreenPreviewActivity::class.java).putExtra("theme", theme)).setup()
+    }
+
     @Test
     fun setAsksForTheDialerRoleFirstAndAppliesTheThemeOnceItIsGranted() {
-        val theme = Background(app.getString(com.pj.adhantimes.qibladirection.qiblacompass.R.string.server_base_url) + "media/themes/theme_blue.png")
-        MediaFileCache.getFile(app, theme).writeBytes(byteArrayOf(1, 2, 3))
+        val theme = blueTheme
         shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
-        val preview = Robolectric.buildActivity(CallScreenPreviewActivity::class.java,
-            Intent(app, CallScreenPreviewActivity::class.java).putExtra("theme", theme)).setup().get()
+        val preview = previewOf(theme).get()
 
         preview.binding.callScreenText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -236,10 +244,7 @@ class IslamicCallScreenTest {
 
     @Test
     fun theDialerSheetClosesWhenThePreviewIsRecreatedInsteadOfKeepingAnAcceptThatDoesNothing() {
-        val theme = Background(app.getString(com.pj.adhantimes.qibladirection.qiblacompass.R.string.server_base_url) + "media/themes/theme_blue.png")
-        MediaFileCache.getFile(app, theme).writeBytes(byteArrayOf(1, 2, 3))
-        val preview = Robolectric.buildActivity(CallScreenPreviewActivity::class.java,
-            Intent(app, CallScreenPreviewActivity::class.java).putExtra("theme", theme)).setup()
+        val preview = previewOf(blueTheme)
         preview.get().binding.callScreenText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(preview.get().supportFragmentManager.findFragmentByTag(AcceptSheetDialog::class.java.name) != null)
